@@ -1,0 +1,13 @@
+package app.ads2;
+
+import android.app.Activity;
+
+/**
+ * Lifecycle hooks; each receives the activity whose state changed.
+ */
+public interface LifecycleListener {
+    void onResume(Activity activity);
+    void onPause(Activity activity);
+    void onStop(Activity activity);
+    void onDestroy(Activity activity);
+}

@@ -1,0 +1,96 @@
+package app.calculator.ui;
+
+import android.app.Activity;
+import android.preference.PreferenceManager;
+
+import app.ads2.AdLifecycleRegistry;
+import app.ads2.LifecycleListener;
+import app.store.HistoryBuffer;
+
+import com.brinedor.dentak.MainActivity;
+import com.brinedor.dentak2.memoryHistory.MemoryDBAdapter;
+
+public final class CalculatorPresenter implements ValueOutput, LifecycleListener {
+    public final ValueOutput display;
+    public final CalcEngine engine;
+    public final CalcPreferences prefs;
+    public final HistoryBuffer historyStore;
+
+    public CalculatorPresenter(MainActivity activity) {
+        // The vibration setting picks the key handler at construction. Both handler constructors
+        // receive this presenter and the result is not kept here.
+        if (PreferenceManager.getDefaultSharedPreferences(activity).getBoolean("vibrationBool", false)) {
+
+            new VibratingKeyHandler(this);
+        } else {
+
+            new SilentKeyHandler(this);
+        }
+        historyStore = new HistoryBuffer();
+        engine = new CalcEngine(activity);
+        // activity.historyProvider must already be set, because its output becomes the target of
+        // every show() call.
+        display = activity.historyProvider.getOutput();
+        prefs = activity.prefs;
+        new DisplayPresenter(activity);
+        new MemoryDBAdapter(activity);
+        // Registered only after every final field is assigned, so later callbacks see a complete
+        // presenter.
+        AdLifecycleRegistry.register(this);
+    }
+
+    @Override
+    public void show(String text, int target) {
+        display.show(text, target);
+    }
+
+
+    @Override
+    public void loadState(Activity activity) {
+        // Apart from the formula, these defaults match the no-argument CalcState, so a first run
+        // with nothing saved starts cleared: input "0", memory "0", entering "A".
+        CalcState state = new CalcState(
+                new Formula(
+                        prefs.getString("A", "0"),
+                        prefs.getString("B", ""),
+                        prefs.getString("current_ope", ""),
+                        prefs.getString("answer", "0")
+                ),
+                prefs.getString("my_enter", "0"),
+                prefs.getString("memory", "0"),
+                prefs.getBoolean("answer_state", false),
+                prefs.getBoolean("initial", true),
+                prefs.getBoolean("ac_state", true),
+                prefs.getString("current_enter", "A"),
+                prefs.getString("key_enter", "num")
+        );
+        engine.state = state;
+    }
+
+    @Override
+    public void saveState(Activity activity) {
+        // Keys must match the ones read in loadState. key_enter is not written here, so loadState
+        // returns the value stored earlier, or "num".
+        CalcState state = engine.state;
+        prefs.putString("my_enter", state.currentInput);
+        prefs.putString("A", state.expression.firstOperand);
+        prefs.putString("B", state.expression.secondOperand);
+        prefs.putString("answer", state.expression.answer);
+        prefs.putString("current_ope", state.expression.operator);
+        prefs.putString("memory", state.memory);
+        prefs.putString("current_enter", state.currentEnter);
+        prefs.putBoolean("initial", state.initial);
+        prefs.putBoolean("ac_state", state.acState);
+        prefs.putBoolean("answer_state", state.answerState);
+    }
+
+    @Override
+    public void onStop(Activity activity) {
+        /* NU */
+    }
+
+    @Override
+    public void onPause(Activity activity) {
+        /* NU */
+    }
+}

@@ -1,0 +1,51 @@
+package app.compat;
+
+import android.text.method.PasswordTransformationMethod;
+import android.view.View;
+import android.widget.TextView;
+
+import textinput.PasswordToggleDelegate;
+
+public final class PasswordToggleListener implements View.OnClickListener {
+
+    public final Object holder;
+
+    /**
+     * holder must be a PasswordToggleDelegate, otherwise onClick fails on the cast.
+     */
+    public PasswordToggleListener(Object holder){
+        this.holder = holder;
+    }
+
+    /*
+     * Toggles between hidden and visible password, keeping the cursor position.
+     */
+    @Override
+    public final void onClick(View view) {
+        PasswordToggleDelegate host = (PasswordToggleDelegate)this.holder;
+
+        // Without an edit text there is nothing to toggle, and refreshState is not called.
+        if (host.editText == null) {
+            return;
+        }
+
+        // Read before swapping the transformation so it can be restored afterwards. A value of -1
+        // means no cursor, and then nothing is restored.
+        int n = host.editText.getSelectionEnd();
+
+        if ((host.editText != null) && (host.editText.getTransformationMethod() instanceof PasswordTransformationMethod)){
+
+            host.editText.setTransformationMethod(null);
+
+        }else {
+            TextView editText = host.editText;
+            editText.setTransformationMethod(PasswordTransformationMethod.getInstance());
+        }
+        boolean hasSelection = n >= 0;
+        if (hasSelection) {
+            host.editText.setSelection(n);
+        }
+        // Runs last, so the delegate sees the new transformation.
+        host.refreshState();
+    }
+}

@@ -1,0 +1,136 @@
+package app.history;
+
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.preference.PreferenceManager;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.r;
+import androidx.viewpager2.widget.ViewPager2;
+
+import app.ads2.ItemList;
+import app.calculator.ui.HistoryPage;
+
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.d_2;
+import com.brinedor.dentak.MainActivity;
+import com.brinedor.dentak2.R;
+
+import java.util.ArrayList;
+
+/**
+ * 履歴の「ホスト」フラグメント。
+ *
+ * <p>{@link androidx.viewpager2.widget.ViewPager2 ViewPager2} と
+ * {@link com.google.android.material.tabs.TabLayout TabLayout} を組み合わせて、
+ * 2 つの履歴ページを切り替える。</p>
+ *
+ * <p>画面サイズ区分と設定（シンプルリスト／サブディスプレイ使用）に応じて
+ * レイアウトを使い分ける。</p>
+ *
+ * <p>タブ位置 1 に切り替わった際に、{@link MemoryHistoryStore} の
+ * リスナを通じてアダプタを更新し、先頭へスクロールする（{@link HistoryPageChangeListener#c(int)}）。</p>
+ */
+public final class HistoryFragment extends androidx.fragment.app.o_2 implements HistoryPage, HistoryView {
+    public ViewPager2 historyPager;
+    /**
+     * The page left selected once setup finishes.
+     */
+    public static final int defaultPage = 0;
+
+    /**
+     * タブ切り替え時にメモリ履歴一覧を更新し、スクロール位置を先頭へ戻すリスナ。
+     */
+    public static final class HistoryPageChangeListener extends ViewPager2.e_2 {
+        @Override
+        public final void c(int position) {
+            // Only page 1 triggers a refresh. With no registered listener, nothing happens.
+            if (position == 1) {
+                ItemList<MemoryEntry> listener = MemoryHistoryStore.INSTANCE.listener;
+                if (listener != null) {
+                    // The registered listener must be a MemoryHistoryController, or this cast
+                    // throws.
+                    MemoryHistoryController controller = (MemoryHistoryController) listener;
+                    controller.adapter.h();
+                    controller.recycler.g0(0);
+                }
+            }
+        }
+    }
+
+    @Override
+    public final View S(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        int layoutId;
+        MainActivity mainActivity = (MainActivity) l0();
+        HistoryLayoutConfig layoutConfig = new HistoryLayoutConfig(mainActivity);
+        SharedPreferences pref = PreferenceManager.getDefaultSharedPreferences(layoutConfig.activity);
+        Boolean isSimpleList = pref.getBoolean("is_simple_list", false);
+        boolean isUseSubDisplay = pref.getBoolean("is_use_sub_display_in_calc_history", false);
+        int screenSize = layoutConfig.screenSize;
+        // Size classes 1 and 2 use the single-pane layouts, 3 uses the multi layouts, and anything
+        // else uses the landscape layout.
+        if (screenSize != 1 && screenSize != 2)
+        {
+            if (screenSize == 3) {
+                // The display variant appears only when sub display is on and simple list is off.
+                if (isSimpleList || !isUseSubDisplay) {
+                    layoutId = R.layout.history_list_pager_fragment_multi_no_display;
+                } else {
+                    layoutId = R.layout.history_list_pager_fragment_multi;
+                }
+            }
+            else
+            {
+                layoutId = R.layout.history_list_pager_fragment_land;
+            }
+        }
+        else {
+            if (!isSimpleList && isUseSubDisplay) {
+                layoutId = R.layout.history_list_pager_fragment;
+            } else {
+                layoutId = R.layout.simple_history_pager_fragment;
+            }
+        }
+        View inflate = inflater.inflate(layoutId, container, false);
+        TabLayout historyTab = (TabLayout) inflate.findViewById(R.id.historyTab);
+        View findViewById = inflate.findViewById(R.id.historyPager);
+        historyPager = (ViewPager2) findViewById;
+        // Swiping is disabled, so pages change only through the tabs or from code.
+        historyPager.setUserInputEnabled(false);
+        r activity = l0();
+        historyPager.setAdapter(new HistoryPagerAdapter(activity));
+        historyPager.j.a.add(new HistoryPageChangeListener());
+
+        // タブとページャを連動させる
+        d_2 mediator = new d_2(historyTab, historyPager, new HistoryTabConfigurator(this));
+        // A mediator may attach only once.
+        if (mediator.e) {
+            throw new IllegalStateException("TabLayoutMediator is already attached");
+        }
+        // The adapter set above must already be in place before attaching.
+        if ((mediator.d = historyPager.getAdapter()) == null) {
+            throw new IllegalStateException("TabLayoutMediator attached before ViewPager2 has an adapter");
+        }
+        mediator.e = true;
+        d_2.c_2 pageCallback = new d_2.c_2(historyTab);
+        historyPager.j.a.add(pageCallback);
+        d_2.d_3 tabSelectedListener = new d_2.d_3(historyPager, true);
+        ArrayList<TabLayout.c_2> tabListeners = historyTab.S;
+        // Keeps the same tab listener from being added twice.
+        if (!tabListeners.contains(tabSelectedListener)) {
+            tabListeners.add(tabSelectedListener);
+        }
+        d_2.a_2 adapterObserver = mediator.new a_2();
+        mediator.d.h.registerObserver(adapterObserver);
+        mediator.a();
+        historyTab.k(historyPager.getCurrentItem(), 0.0F, true, true, true);
+
+        // Selecting page 1 first gives HistoryPageChangeListener a position-1 change before the
+        // pager settles on defaultPage.
+        historyPager.setCurrentItem(1);
+        historyPager.setCurrentItem(defaultPage);
+        return inflate;
+    }
+}

@@ -1,0 +1,29 @@
+package app.history;
+
+import androidx.fragment.app.r;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
+
+import app.calchistory.CalcHistoryFragment;
+import app.calculator.ui.HistoryPage;
+
+/**
+ * 履歴ページのタブ構成を提供する {@link FragmentStateAdapter}。ページ数は 2。
+ */
+public final class HistoryPagerAdapter extends FragmentStateAdapter implements HistoryPage, HistoryView {
+    public CalcHistoryFragment historyState;
+    public MemoryHistoryFragment memoryFragment;
+
+
+    public HistoryPagerAdapter(r fragmentActivity) {
+        super(fragmentActivity);
+    }
+
+    @Override
+    public final int e()
+    {
+        // Fixed page count. HistoryPageChangeListener treats position 1 as the memory page, so
+        // keep the two in step.
+        return 2;
+    }
+
+}

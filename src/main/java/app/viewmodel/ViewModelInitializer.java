@@ -1,0 +1,30 @@
+package app.viewmodel;
+
+import androidx.lifecycle.b0_2;
+import androidx.lifecycle.f0;
+
+import functions.Mapper;
+
+/**
+ * Records the information needed to create a ViewModel of a given class.
+ */
+public final class ViewModelInitializer<T extends f0> {
+
+    /**
+     * The factory matches this by equality, so a subclass does not match an entry for its
+     * superclass.
+     */
+    public final Class<T> viewModelClass;
+    public final Mapper<CreationExtras, T> initializer;
+
+    /**
+     * Constructs a ViewModelInitializer with the ViewModel [clazz]
+     * and the default initializer.
+     */
+    public ViewModelInitializer(Class clazz) {
+        super();
+        Mapper defaultInitializer = b0_2.i;
+        this.viewModelClass = clazz;
+        this.initializer = defaultInitializer;
+    }
+}

@@ -1,0 +1,108 @@
+package com.brinedor.dentak2.settings;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.preference.PreferenceManager;
+import android.widget.TextView;
+
+import androidx.fragment.app.b0_2;
+import androidx.preference.ListPreference;
+import androidx.preference.Preference;
+
+import com.brinedor.dentak2.R;
+
+import e.j_2;
+
+import java.math.BigDecimal;
+import java.math.MathContext;
+import java.math.RoundingMode;
+
+import app.calculator.ui.RoundingOption;
+
+/**
+ * Shows PrecisionFragment, which edits scale and rounding mode and previews their effect.
+ */
+public class SettingsDetailActivity extends j_2 {
+  @Override
+  public final void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    this.setContentView(R.layout.activity_setting_detail);
+    if (savedInstanceState == null) {
+      b0_2 fragmentManager = this.n();
+      androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
+      transaction.e(R.id.detail_fragment_container, new PrecisionFragment(), null);
+      transaction.g();
+    }
+    e.a_2 actionBar = this.s();
+    if (actionBar != null) {
+      actionBar.n(true);
+    }
+  }
+
+  public static class PrecisionFragment extends androidx.preference.b_2 {
+    public RoundingMode roundingMode;
+    public int scale;
+
+    /**
+     * MathContext precision counts significant digits, not decimal places. With scale 12,
+     * 123456789.0123 (13 digits) becomes 123456789.012 under ROUND_DOWN and 123456789.013 under
+     * ROUND_UP. A scale of 0 means unlimited precision, and a negative scale throws.
+     */
+    public final void updateSample() {
+      MathContext mathContext = new MathContext(this.scale, this.roundingMode);
+      BigDecimal siampleDecimal = new BigDecimal("123456789.0123", mathContext);
+      // tv_sample must exist in the view, or setText fails on null.
+      TextView sampleTV = (TextView)this.l0().findViewById(R.id.tv_sample);
+      sampleTV.setText(siampleDecimal.toPlainString());
+    }
+
+    @Override
+    public final void t0(String rootKey) {
+      this.v0(rootKey, R.xml.pref_detail_1_2);
+      Context context = this.l0().getApplicationContext();
+      Context appContext = context;
+      SharedPreferences sharedPref = PreferenceManager.getDefaultSharedPreferences((Context)appContext);
+      // The defaults are scale 12 and rounding code 2 when nothing is stored.
+      this.scale = sharedPref.getInt("calc_setting_scale", 12);
+      int roundingValue = sharedPref.getInt("rounding_mode", 2);
+      // Look up the stored rounding code; unknown codes fall back to ROUND_DOWN
+      RoundingOption option = RoundingOption.ROUND_DOWN;
+      // A ROUND_DOWN match does the same setup as the general path below, then returns early.
+      if (!(roundingValue != option.code)) {
+        this.roundingMode = option.roundingMode;
+        this.updateSample();
+        Preference p = this.h("scale");
+        ListPreference scaleLP = (ListPreference)p;
+        int scaleValue = this.scale;
+        CharSequence[] charSet2 = scaleLP.h.getResources().getTextArray(scaleValue);
+        scaleLP.b0_3 = charSet2;
+        // Keeps scale and the preview in step whenever the user picks a new value.
+        scaleLP.l = new ScaleChangeListener(this);
+        return;
+      }
+      // The codes are tried in this order, and the first match wins.
+      option = RoundingOption.ROUND_UP;
+      if (roundingValue != option.code) {
+        option = RoundingOption.ROUND_HALF_EVEN;
+        if (roundingValue != option.code) {
+          option = RoundingOption.ROUND_HALF_UP;
+          if (roundingValue != option.code) {
+            option = RoundingOption.ROUND_HALF_DOWN;
+            if (roundingValue != option.code) {
+              option = RoundingOption.ROUND_DOWN;
+            }
+          }
+        }
+      }
+      this.roundingMode = option.roundingMode;
+      this.updateSample();
+      Preference p = this.h("scale");
+      ListPreference scaleLP = (ListPreference)p;
+      int scaleValue = this.scale;
+      CharSequence[] charSet2 = scaleLP.h.getResources().getTextArray(scaleValue);
+      scaleLP.b0_3 = charSet2;
+      scaleLP.l = new ScaleChangeListener(this);
+    }
+  }
+}

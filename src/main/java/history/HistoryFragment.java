@@ -1,0 +1,68 @@
+package history;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.o_2;
+import androidx.fragment.app.r;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brinedor.dentak.MainActivity;
+import com.brinedor.dentak2.R;
+
+import app.calculator.ui.DeleteButtonBinder;
+import app.calculator.ui.Refreshable;
+
+/**
+ * Fragment showing the calculation history.
+ */
+public class HistoryFragment extends o_2 implements Refreshable {
+
+  public HistoryPresenter presenter;
+  public DeleteButtonBinder helper;
+
+  @Override
+  public final View S(LayoutInflater inflater, ViewGroup container,
+                      Bundle savedInstanceState) {
+    // The host must be a MainActivity, because it supplies the layout id.
+    MainActivity activity = (MainActivity) l0();
+    int resId = activity.layoutHelper.getLayoutId();
+    View view = inflater.inflate(resId, container, false);
+    RecyclerView listView = view.findViewById(R.id.historyList);
+    // The presenter is created only once per fragment instance.
+    if (presenter == null) {
+      presenter = new HistoryPresenter(this, listView);
+    }
+    return view;
+  }
+
+  @Override
+  public final void b0(View view, Bundle savedInstanceState) {
+    // The binder is created only once per fragment instance.
+    if (helper == null) {
+      r activity = l0();
+      HistoryAdapter adapter = presenter.adapter;
+      helper = new DeleteButtonBinder(activity);
+    }
+  }
+
+  @Override
+  public final void Z() {
+    J = true;
+    try {
+      HistoryPresenter presenter = this.presenter;
+      // Passes the last index to g0. An empty history gives -1.
+      int lastIndex = HistoryStore.INSTANCE.items.size() - 1;
+      presenter.recyclerView.g0(lastIndex);
+    } catch (NullPointerException e) {
+      // The presenter is only created together with the view.
+    }
+  }
+
+  @Override
+  public final void X() {
+    J = true;
+  }
+}

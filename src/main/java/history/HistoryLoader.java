@@ -1,0 +1,86 @@
+package history;
+
+import android.content.Context;
+import android.database.Cursor;
+
+import com.brinedor.dentak.DBAdapter;
+
+import java.util.ArrayList;
+
+import app.calculator.ui.Formula;
+import app.calculator.ui.FormulaData;
+
+public final class HistoryLoader extends c1.a_2 {
+
+  public final DBAdapter dbAdapter;
+
+  public HistoryLoader(Context context) {
+    super(context);
+    dbAdapter = new DBAdapter(context.getApplicationContext());
+  }
+
+  @Override
+  @SuppressWarnings("unchecked")
+  public final void a(Object result) {
+    // Each loaded row is inserted at the front, which reverses query order. For example, rows A,
+    // B, C end up as C, B, A ahead of the existing items.
+    ArrayList<FormulaData> newItems = (ArrayList<FormulaData>) result;
+    HistoryStore store = HistoryStore.INSTANCE;
+    for (FormulaData newItem : newItems) {
+      store.items.add(0, newItem);
+    }
+    // presenter stays null until a HistoryPresenter registers itself.
+    HistoryPresenter presenter = store.presenter;
+    if (presenter != null) {
+      presenter.recyclerView.g0(0);
+      presenter.adapter.h();
+    }
+  }
+
+  @Override
+  public final ArrayList<FormulaData> c() {
+    ArrayList<FormulaData> items = new ArrayList<>();
+    DBAdapter db = dbAdapter;
+    db.open();
+    // Reads every column of every calc row, in no requested order.
+    Cursor cursor = db.database.query("calc", null, null, null, null, null, null);
+    if (cursor.getCount() != 0) {
+      cursor.moveToFirst();
+      do {
+        Formula formula = new Formula();
+        formula.rowId = cursor.getInt(cursor.getColumnIndex("_id"));
+        formula.firstOperand = cursor.getString(cursor.getColumnIndex("a"));
+        formula.secondOperand = cursor.getString(cursor.getColumnIndex("b"));
+        formula.operator = cursor.getString(cursor.getColumnIndex("ope"));
+        formula.answer = cursor.getString(cursor.getColumnIndex("ans"));
+        items.add(formula);
+      } while (cursor.moveToNext());
+      db.close();
+    }
+    return items;
+  }
+
+  /**
+   * c moves to d only when d is empty and cancel(false) succeeds. c is cleared either way before
+   * the new task is set and started.
+   */
+  public final void restartLoad() {
+    // Cancel a running task before starting a new one.
+    if (c != null) {
+      if (d == null) {
+        c1.c_2 task = c;
+        task.k.set(true);
+        if (task.i.cancel(false)) {
+          d = c;
+        }
+      }
+      c = null;
+    }
+    c = new c1.a_2.a_3();
+    b();
+  }
+
+  public final void forceLoad() {
+    restartLoad();
+  }
+}

@@ -1,0 +1,154 @@
+package history;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteException;
+import android.preference.PreferenceManager;
+import android.view.View;
+
+import androidx.fragment.app.o_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.internal.ads.rb;
+import com.google.android.gms.internal.ads.rn;
+import com.brinedor.dentak.DBAdapter;
+import com.brinedor.dentak.MainActivity;
+import com.brinedor.dentak2.R;
+
+import java.util.ArrayList;
+
+import app.ads2.ClipboardHelper;
+import app.calculator.ui.CalcEngine;
+import app.calculator.ui.FormulaData;
+import app.calculator.ui.HistoryMigrator;
+import app.calculator.ui.ItemClickListener;
+
+public final class HistoryPresenter implements ItemClickListener {
+
+  public final o_2 fragment;
+  public final RecyclerView recyclerView;
+  public final HistoryAdapter adapter;
+
+  /**
+   * Registers itself in HistoryStore so that loads and swipes can refresh this list. The most
+   * recently created presenter replaces the earlier one.
+   */
+  public HistoryPresenter(o_2 fragment, RecyclerView listView) {
+    SwipeDeleteCallback callback = new SwipeDeleteCallback();
+    this.fragment = fragment;
+    this.recyclerView = listView;
+    Context context = fragment.F();
+    SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
+    boolean isSimpleList = prefs.getBoolean("is_simple_list", false);
+    adapter = new HistoryAdapter(context, this);
+    context = fragment.F();
+    listView.setLayoutManager(new LinearLayoutManager(1));
+    listView.setAdapter(adapter);
+    new androidx.recyclerview.widget.o_2(callback)
+        .i(listView);
+    HistoryStore store = HistoryStore.INSTANCE;
+    store.presenter = this;
+    listView.g0(0);
+    adapter.h();
+    Context context2 = fragment.F();
+    new HistoryMigrator(context2, adapter);
+  }
+
+  @Override
+  public final void onItemClick(View view, RecyclerView.c0_2 holder) {
+    Context context = fragment.F();
+    // The position is read at click time and must still index HistoryStore.items.
+    int position = holder.c();
+    HistoryStore store = HistoryStore.INSTANCE;
+    ArrayList<FormulaData> items = store.items;
+    FormulaData item = items.get(position);
+    String strValue;
+    int viewId = view.getId();
+    switch (viewId) {
+      // A formula tap copies the formula, then falls through to load the expression into the
+      // calculator, as the enter button does.
+      case R.id.column_formula:
+        strValue = item.getFormula();
+        ClipboardHelper.copyToClipboard(context, strValue);
+        // fallthrough
+      case R.id.column_enter_button:
+        // The host activity must be a MainActivity.
+        MainActivity activity = (MainActivity) fragment.D();
+        CalcEngine engine = activity.navigationHelper.engine;
+        String exp = item.getExpression();
+        engine.input.setText(exp);
+        String entered = engine.input.text;
+        String formatted = rn.o.e(entered, rn.n);
+        engine.display.show(formatted, 0);
+        break;
+      case R.id.column_answer:
+      case R.id.column_copy_button:
+        strValue = item.getAnswer();
+        ClipboardHelper.copyToClipboard(context, strValue);
+        break;
+      // Plain rows copy the whole item as text.
+      case R.id.text1:
+        strValue = item.toString();
+        ClipboardHelper.copyToClipboard(context, strValue);
+        break;
+    }
+  }
+
+  /**
+   * A swipe removes the row from the database, then from the shared list, then from the adapter.
+   */
+  public static final class SwipeDeleteCallback extends androidx.recyclerview.widget.o_2.g_2 {
+
+    @Override
+    public final void e(RecyclerView.c0_2 holder) {
+      RecyclerView.e_2 bindAdapter = holder.s;
+      // The position is kept only when the holder is bound to its RecyclerView's current adapter.
+      int position = -1;
+      if (bindAdapter != null) {
+        RecyclerView owner = holder.r;
+        if (owner != null) {
+          RecyclerView.e_2 adapter = owner.getAdapter();
+          if (adapter != null) {
+            int adapterPosition = holder.r.J(holder);
+            if (adapterPosition != RecyclerView.NO_POSITION && holder.s == adapter) {
+              position = adapterPosition;
+            }
+          }
+        }
+      }
+      HistoryStore store = HistoryStore.INSTANCE;
+      ArrayList<FormulaData> items = store.items;
+      FormulaData item = items.get(position);
+      rb dbHolder = store.dbHolder;
+      // Without a dbHolder, the row leaves the list but stays in the database.
+      if (dbHolder != null) {
+        DBAdapter db = (DBAdapter) dbHolder.i;
+        db.open();
+        long rowId = item.getId();
+        try {
+          db.open();
+          // Deletes by row id, so id 12 gives the clause "_id=12".
+          String whereClause = "_id=".concat(String.valueOf(rowId));
+          SQLiteDatabase sqLiteDatabase = db.database;
+          sqLiteDatabase.delete("calc", whereClause, null);
+          db.close();
+        } catch (SQLiteException e) {
+          e.printStackTrace();
+        }
+        db.close();
+      }
+      // The store changes before the notification because the adapter's count reads the store.
+      items.remove(position);
+      HistoryPresenter presenter = store.presenter;
+      if (presenter != null) {
+        HistoryAdapter adapter = presenter.adapter;
+        adapter.h.e(position, 1);
+      }
+    }
+
+    @Override
+    public final void d() {}
+  }
+}

@@ -1,0 +1,22 @@
+package history;
+
+import com.google.android.gms.internal.ads.rb;
+
+import java.util.ArrayList;
+
+import app.calculator.ui.FormulaData;
+import app.calculator.ui.Refreshable;
+
+/**
+ * Singleton which stores history values
+ */
+public final class HistoryStore implements Refreshable {
+
+  /**
+   * A process-wide list that the loader, the adapter and swipe deletion all read and change.
+   */
+  public static final HistoryStore INSTANCE = new HistoryStore();
+  public ArrayList<FormulaData> items = new ArrayList<>();
+  public rb dbHolder = null;
+  public HistoryPresenter presenter = null;
+}

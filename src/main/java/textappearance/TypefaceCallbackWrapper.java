@@ -1,0 +1,46 @@
+package textappearance;
+
+import android.graphics.Typeface;
+
+/**
+ * Forwards a loaded font to its target, unless {@link #done} has been set.
+ */
+public final class TypefaceCallbackWrapper extends androidx.activity.result.c_2 {
+
+  public final Callback target;
+  public final Typeface typeface;
+  public boolean done;
+
+  /**
+   * The target must be a u4.b_2, because onDone casts it to reach its handler.
+   */
+  public TypefaceCallbackWrapper(u4.b_2 target, Typeface typeface) {
+    this.typeface = typeface;
+    this.target = target;
+  }
+
+  private void onDone(Typeface font, boolean isFallback) {
+    if (done) {
+      return;
+    }
+    u4.c_2 h = ((u4.b_2) target).a;
+    if (h.j(font)) {
+      h.h(false);
+    }
+  }
+
+  @Override
+  public void o(Typeface font, boolean isCached) {
+    onDone(font, isCached);
+  }
+
+  @Override
+  public void n(int reason) {
+    // On failure the typeface given at construction is forwarded in place of a loaded font, and
+    // the reason code is ignored.
+    onDone(typeface, /* isFallback= */ false);
+  }
+
+  /** Target that receives the font once it has been loaded. */
+  public interface Callback {}
+}
