@@ -26,8 +26,23 @@ public final class HistoryAdapter extends HistoryListAdapter {
   }
 
   @Override
-  public final void add(Object multipurpose) {
+  public final void add(FormulaData multipurpose) {
     FormulaData item = (FormulaData) multipurpose;
+    // Appended below the current rows.
+    HistoryStore.INSTANCE.items.add(item);
+    notifyItemInserted(HistoryStore.INSTANCE.items.size() - 1);
+  }
+
+  @Override
+  public final void remove(int index) {
+    HistoryStore.INSTANCE.items.remove(index);
+    notifyItemRemoved(index);
+  }
+
+  @Override
+  public final void clear() {
+    HistoryStore.INSTANCE.items.clear();
+    h();
   }
 
   @Override
@@ -55,7 +70,7 @@ public final class HistoryAdapter extends HistoryListAdapter {
       formulaView.setText("");
       FormulaData data = HistoryStore.INSTANCE.items.get(position);
       String answer = data.getAnswer();
-      String formula = data.getFormulaDisplay();
+      String formula = data.formatExpression();
       answerView.setText(answer);
       formulaView.setText(formula);
       // A new listener is made on every bind, so a click uses this holder and reads its position

@@ -48,7 +48,7 @@ public final class HistoryLoader extends c1.a_2 {
       cursor.moveToFirst();
       do {
         Formula formula = new Formula();
-        formula.rowId = cursor.getInt(cursor.getColumnIndex("_id"));
+        formula.rowId = cursor.getLong(cursor.getColumnIndex("_id"));
         formula.firstOperand = cursor.getString(cursor.getColumnIndex("a"));
         formula.secondOperand = cursor.getString(cursor.getColumnIndex("b"));
         formula.operator = cursor.getString(cursor.getColumnIndex("ope"));

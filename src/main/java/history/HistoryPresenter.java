@@ -70,16 +70,16 @@ public final class HistoryPresenter implements ItemClickListener {
       // A formula tap copies the formula, then falls through to load the expression into the
       // calculator, as the enter button does.
       case R.id.column_formula:
-        strValue = item.getFormula();
+        strValue = item.formatExpression();
         ClipboardHelper.copyToClipboard(context, strValue);
         // fallthrough
       case R.id.column_enter_button:
         // The host activity must be a MainActivity.
         MainActivity activity = (MainActivity) fragment.D();
         CalcEngine engine = activity.navigationHelper.engine;
-        String exp = item.getExpression();
-        engine.input.setText(exp);
-        String entered = engine.input.text;
+        String exp = item.getAnswer();
+        engine.state.setCurrentInput(exp);
+        String entered = engine.state.currentInput;
         String formatted = rn.o.e(entered, rn.n);
         engine.display.show(formatted, 0);
         break;

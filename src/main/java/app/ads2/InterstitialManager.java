@@ -72,9 +72,9 @@ public final class InterstitialManager implements LifecycleListener {
     }
 
     /**
-     * Stopping needs no work. Pausing and destroying the view happen in onPause and onDestroy.
+     * Starting needs no work. Pausing and destroying the view happen in onPause and onDestroy.
      */
-    @Override public void onStop(Activity activity) { }
+    @Override public void onStart(Activity activity) { }
 
     @Override
     public void onDestroy(Activity activity) {

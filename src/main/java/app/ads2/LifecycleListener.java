@@ -8,6 +8,6 @@ import android.app.Activity;
 public interface LifecycleListener {
     void onResume(Activity activity);
     void onPause(Activity activity);
-    void onStop(Activity activity);
+    void onStart(Activity activity);
     void onDestroy(Activity activity);
 }

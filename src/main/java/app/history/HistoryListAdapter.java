@@ -25,7 +25,7 @@ import m6.e_2;
  * The layout and the holder class both follow one layoutId fixed at construction, so every row in
  * a list gets the same holder type.
  */
-public class HistoryListAdapter extends RecyclerView.Adapter<HistoryListAdapter.HistoryViewHolder> implements ItemCollection<FormulaData> {
+public abstract class HistoryListAdapter extends RecyclerView.Adapter<HistoryListAdapter.HistoryViewHolder> implements ItemCollection<FormulaData> {
 
     public final LayoutInflater inflater;
     public final int layoutId;
@@ -71,7 +71,7 @@ public class HistoryListAdapter extends RecyclerView.Adapter<HistoryListAdapter.
         e_2.d(isSimp,"isSimple");
 
         if (!isSimp) {
-            int layoutType = config.layoutType;
+            int layoutType = config.screenSize;
             // layout types 1, 2 and 6 use the two-column history, 3 to 5 the landscape list
             switch (layoutType) {
                 case 3:

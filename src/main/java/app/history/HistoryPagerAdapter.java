@@ -26,4 +26,15 @@ public final class HistoryPagerAdapter extends FragmentStateAdapter implements H
         return 2;
     }
 
+    /** Page 0 is the calculation history, page 1 the memory history. */
+    @Override
+    public final androidx.fragment.app.o_2 createFragment(int position) {
+        if (position == 0) {
+            historyState = new CalcHistoryFragment();
+            return historyState;
+        }
+        memoryFragment = new MemoryHistoryFragment();
+        return memoryFragment;
+    }
+
 }

@@ -1,5 +1,7 @@
 package app.history;
 
+import com.brinedor.dentak2.R;
+import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.d_2;
 
 public final class HistoryTabConfigurator implements d_2.b_2 {
@@ -10,6 +12,12 @@ public final class HistoryTabConfigurator implements d_2.b_2 {
 
     public HistoryTabConfigurator(HistoryFragment fragment) {
         this.fragment = fragment;
+    }
+
+    /** Labels the tab of each page, in HistoryPagerAdapter's order. */
+    @Override
+    public final void onConfigureTab(TabLayout.Tab tab, int position) {
+        tab.setText(position == 0 ? R.string.history_title : R.string.memory_history_title);
     }
 
 }

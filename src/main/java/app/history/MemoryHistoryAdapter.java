@@ -23,7 +23,7 @@ import java.util.ArrayList;
  * <p>行のフォントサイズ {@link #fontSizePx} は画面密度から 40dp 相当の値として
  * コンストラクタで一度だけ計算する。</p>
  */
-public class MemoryHistoryAdapter extends RecyclerView.e_2 implements ItemList<MemoryEntry> {
+public abstract class MemoryHistoryAdapter extends RecyclerView.e_2<MemoryHistoryAdapter.MemoryBaseViewHolder> implements ItemList<MemoryEntry> {
 
     /**
      * 40dp in pixels, e.g. density 2.0 gives 80 and density 3.0 gives 120.

@@ -30,7 +30,7 @@ public final class MemoryHistoryAdapter2 extends MemoryHistoryAdapter {
         // item, 3 to 6 the landscape item, and any other value the text-only item. Type 6 goes to
         // the two-column layout in the history list but to the landscape item here.
         int layoutId = R.layout.memory_history_item;
-        int layoutType = new HistoryLayoutConfig((MainActivity) context).layoutType;
+        int layoutType = new HistoryLayoutConfig((MainActivity) context).screenSize;
         if (layoutType != 1 && layoutType != 2) {
             layoutId = R.layout.memory_history_item_land;
             if (layoutType != 3 && layoutType != 4 && layoutType != 5 && layoutType != 6){
@@ -54,7 +54,7 @@ public final class MemoryHistoryAdapter2 extends MemoryHistoryAdapter {
      * layoutId. Text is cleared first so a recycled row never shows an earlier entry.
      */
     @Override
-    public void onBindViewHolder(MemoryViewHolder holder, int position) {
+    public void onBindViewHolder(MemoryBaseViewHolder holder, int position) {
         ((this.layoutId == R.layout.memory_history_item_simple ? ((MemoryTextViewHolder) holder).textView : ((MemoryItemViewHolder) holder).textView)).setText("");
 
         if (layoutId == R.layout.memory_history_item_simple) {
@@ -90,7 +90,7 @@ public final class MemoryHistoryAdapter2 extends MemoryHistoryAdapter {
     }
 
     @Override
-    public MemoryViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
+    public MemoryBaseViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
         LayoutInflater from = LayoutInflater.from(recyclerView.getContext());
         View view = from.inflate(this.layoutId, recyclerView, false);
         return (this.layoutId == R.layout.memory_history_item_simple ? new MemoryTextViewHolder(view) : new MemoryItemViewHolder(view));

@@ -16,7 +16,7 @@ import java.math.RoundingMode;
 
 import app.ads2.ClipboardHelper;
 import app.ads2.ItemList;
-import app.calculator.ui.AppConfig;
+import app.format.PrecisionConfig;
 import app.calculator.ui.CalcEngine;
 import app.calculator.ui.CalcState;
 import app.calculator.ui.ItemClickListener;
@@ -46,7 +46,7 @@ public final class MemoryHistoryController implements ItemClickListener, ItemLis
      * holder's position.
      */
     @Override
-    public void onItemClick(View view, RecyclerView.ViewHolder holder) {
+    public void onItemClick(View view, RecyclerView.c0_2 holder) {
         int position = holder.c();
         MemoryHistoryStore memoryHistoryStore = MemoryHistoryStore.INSTANCE;
         MemoryEntry memoryEntity = memoryHistoryStore.items.get(position);
@@ -56,19 +56,19 @@ public final class MemoryHistoryController implements ItemClickListener, ItemLis
             ClipboardHelper.copyToClipboard(view.getContext(), rsl);
         } else if (view.getId() == R.id.memoryHistoryItem_mr) {
             // Recall puts the raw memory text into the input and shows its formatted form.
-            CalcEngine sessionCtrl = ((MainActivity) activity.l0()).navigationHelper.calcEngine;
+            CalcEngine sessionCtrl = ((MainActivity) activity.l0()).navigationHelper.engine;
             sessionCtrl.state.setCurrentInput(memoryEntity.memoryText);
             String newMInp = sessionCtrl.state.currentInput;
             String rsl = rn.o.e(newMInp, rn.n);
-            sessionCtrl.display.setText(rsl, 0);
+            sessionCtrl.display.show(rsl, 0);
         } else if (view.getId() == R.id.memoryHistoryItem_mm || view.getId() == R.id.memoryHistoryItem_mp) {
-            CalcEngine sessionCtrl = ((MainActivity) activity.l0()).navigationHelper.calcEngine;
+            CalcEngine sessionCtrl = ((MainActivity) activity.l0()).navigationHelper.engine;
             String operation = view.getId() == R.id.memoryHistoryItem_mp ? "mp" : "mm";
             e_2.e(memoryEntity, "entity");
             e_2.e(sessionCtrl, "sessionCtrl");
             CalcState session = sessionCtrl.state;
 
-            // When the session's enter state is "B", it is committed before expression.value is
+            // When the session's enter state is "B", it is committed before expression.firstOperand is
             // read below.
             if (e_2.a("mp", operation) || e_2.a("mm", operation)) {
                 if (e_2.a("B", session.currentEnter)) {
@@ -82,14 +82,14 @@ public final class MemoryHistoryController implements ItemClickListener, ItemLis
                 case "mp": {
                     // M+ adds the current value to the stored memory and M- subtracts it. For
                     // example, memory 5 with value 2.50 gives 7.50, which is stored as "7.5".
-                    BigDecimal rightNum = new BigDecimal(session.expression.value);
+                    BigDecimal rightNum = new BigDecimal(session.expression.firstOperand);
                     BigDecimal memoryBD = BigDecimal.ZERO;
                     if (e_2.a(operation, "mp")) {
                         memoryBD = new BigDecimal(memoryEntity.memoryText).add(rightNum);
                     } else if (e_2.a(operation, "mm")) {
                         memoryBD = new BigDecimal(memoryEntity.memoryText).subtract(rightNum);
                     }
-                    BigDecimal max = AppConfig.getInstance().maxValue;
+                    BigDecimal max = PrecisionConfig.getInstance().maxValue;
                     // The result keeps its sign but is stored as max or -max.
                     if (memoryBD.abs().compareTo(max) > 0) {
                         // clamp to the largest allowed magnitude
@@ -205,7 +205,7 @@ public final class MemoryHistoryController implements ItemClickListener, ItemLis
         }
 
         @Override
-        public void e(RecyclerView.ViewHolder vh) {
+        public void e(RecyclerView.c0_2 vh) {
             // A swipe deletes in the same order as the delete button: database, then list, then
             // adapter.
             MemoryHistoryStore memoryHistoryStore = MemoryHistoryStore.INSTANCE;

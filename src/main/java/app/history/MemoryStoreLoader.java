@@ -25,7 +25,7 @@ public final class MemoryStoreLoader extends MemoryListLoader {
             // Must be a MemoryHistoryController, or the cast throws.
             MemoryHistoryController controller = (MemoryHistoryController) listener;
             controller.adapter.h();
-            controller.recycler.g0(0);
+            controller.recyclerView.g0(0);
         }
         synchronized (store) {
         }

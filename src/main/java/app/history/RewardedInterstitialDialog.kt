@@ -45,8 +45,8 @@ class RewardedInterstitialDialog : Fragment(), View.OnClickListener, LoaderCallb
 
         (requireActivity() as AppCompatActivity).supportActionBar?.show()
         val view: View = inflater.inflate(R.layout.dialog_rewarded_interstitial_memory, container, false)
-        view.findViewById<Button>(R.id.dialog_button_positive).setOnClickListener(this)
-        view.findViewById<Button>(R.id.dialog_button_negative).setOnClickListener(this)
+        view.findViewById<Button>(R.id.dialog_button_positive)!!.setOnClickListener(this)
+        view.findViewById<Button>(R.id.dialog_button_negative)!!.setOnClickListener(this)
         return view
     }
 
@@ -89,9 +89,9 @@ class RewardedInterstitialDialog : Fragment(), View.OnClickListener, LoaderCallb
         // These lookups are not null-safe, unlike those in onClick. requireView throws if the view
         // is gone.
         requireView().run {
-            findViewById<View>(R.id.progress).visibility = View.INVISIBLE
-            findViewById<View>(R.id.tv_loading).visibility = View.INVISIBLE
-            val view: TextView = findViewById(R.id.dialog_message)
+            findViewById<View>(R.id.progress)!!.visibility = View.INVISIBLE
+            findViewById<View>(R.id.tv_loading)!!.visibility = View.INVISIBLE
+            val view: TextView = findViewById(R.id.dialog_message)!!
             view.text = requireContext().getString(R.string.dialog_message_failed_loading_ad)
             view.visibility = View.VISIBLE
         }

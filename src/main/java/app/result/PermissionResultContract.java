@@ -7,7 +7,7 @@ import androidx.fragment.app.t_2;
 import app.collections.CollectionUtils;
 import app.collections.EmptyMap;
 import app.collections.Maps;
-import app.tuples.Pair;
+import kotlin.Pair;
 
 import java.util.ArrayList;
 import java.util.Iterator;

@@ -20,7 +20,7 @@ import java.util.concurrent.ExecutionException;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
-import adsclient.AdsSettings;
+import adclient.ClientConfig;
 
 /*
  * Mode 0 reads the WebView user agent (cached in shared preferences when possible);
@@ -83,7 +83,7 @@ public final class UserAgentTask implements Callable {
                 }
                 zk timeoutFlag = kl.A4;
                 // Waits up to the number of seconds in flag kl.A4, then throws TimeoutException.
-                return (InputStream) future.get(((Integer) AdsSettings.instance.flags.get(timeoutFlag)).intValue(), TimeUnit.SECONDS);
+                return (InputStream) future.get(((Integer) ClientConfig.instance.flags.a(timeoutFlag)).intValue(), TimeUnit.SECONDS);
         }
     }
 

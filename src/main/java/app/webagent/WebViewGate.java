@@ -8,7 +8,7 @@ import com.google.android.gms.internal.ads.yk;
 
 import javax.annotation.ParametersAreNonnullByDefault;
 
-import adsclient.AdsSettings;
+import adclient.ClientConfig;
 
 @TargetApi(30)
 @ParametersAreNonnullByDefault
@@ -20,7 +20,7 @@ public final class WebViewGate extends BaseWebViewGate {
     @Override
     public final int resolveCacheMode(Context context) {
         yk flag = kl.i7;
-        if (((Boolean) AdsSettings.instance.flags.get(flag)).booleanValue()) {
+        if (((Boolean) ClientConfig.instance.flags.a(flag)).booleanValue()) {
             return 0;
         }
         return super.resolveCacheMode(context);

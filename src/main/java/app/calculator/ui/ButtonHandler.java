@@ -20,7 +20,8 @@ import app.ads2.ItemCollection;
 import app.ads2.LifecycleListener;
 import app.history.MemoryEntry;
 import app.history.MemoryHistoryStore;
-import app.input.InputHelper;
+import app.appset.AppSetIdRequest;
+import app.format.PrecisionConfig;
 
 import java.math.BigDecimal;
 import java.math.MathContext;
@@ -30,8 +31,8 @@ import java.util.Iterator;
 
 /**
  * Turns each keypad click into a key name and applies it to the engine state, then updates the
- * display. The instance registers for the ad lifecycle on construction, and the e callback
- * detaches the click listeners.
+ * display. The instance registers for the ad lifecycle on construction; onResume attaches the
+ * click listeners and onPause detaches them.
  */
 public class ButtonHandler implements View.OnClickListener, LifecycleListener {
   public final ButtonViewMap buttonViews = new ButtonViewMap();
@@ -122,7 +123,7 @@ public class ButtonHandler implements View.OnClickListener, LifecycleListener {
 
   @Override
   public final void onClick(View v) {
-    CalculatorEngine engine = this.calculator.engine;
+    CalcEngine engine = this.calculator.engine;
     // A view id not listed below leaves the name empty, so the second switch hits default and the
     // click does nothing.
     String keyName = "";
@@ -206,19 +207,19 @@ public class ButtonHandler implements View.OnClickListener, LifecycleListener {
 
     switch (keyName) {
       case "%": {
-        CalculatorState state = engine.state;
+        CalcState state = engine.state;
         String mode = state.currentEnter;
         String result;
         // First-operand entry: the input becomes first / 100, e.g. 50 gives 0.5. A zero first
         // value skips the division and yields 0.
         if (mode.equals("A")) {
-          BigDecimal first = new BigDecimal(state.expression.firstValue);
+          BigDecimal first = new BigDecimal(state.expression.firstOperand);
           BigDecimal percent = BigDecimal.ZERO;
           if (first.compareTo(BigDecimal.ZERO) != 0) {
             try {
               // If the quotient cannot be produced under the settings' context, the result falls
               // back to 0.
-              percent = first.divide(new BigDecimal(100), CalculatorSettings.getInstance().mathContext);
+              percent = first.divide(new BigDecimal(100), PrecisionConfig.getInstance().mathContext);
             } catch (ArithmeticException e) {
               percent = BigDecimal.ZERO;
             }
@@ -228,33 +229,33 @@ public class ButtonHandler implements View.OnClickListener, LifecycleListener {
         } else if (mode.equals("B")) {
           // After an operator, divisions use the engine's own context rather than the settings'
           // context.
-          MathContext mathContext = (MathContext) engine.mathContextHolder.j;
-          Expression expression = state.expression;
+          MathContext mathContext = (MathContext) engine.adManager.j;
+          Formula expression = state.expression;
           // No second operand yet, so the percentage is taken of the first value by itself.
-          if (expression.secondValue.equals("")) {
-            String first = expression.firstValue;
+          if (expression.secondOperand.equals("")) {
+            String first = expression.firstOperand;
             String operator = expression.operator;
             result = BigDecimal.ZERO.toPlainString();
             try {
               switch (operator) {
                 case "+":
                 case "-":
-                  result = expression.firstValue;
-                  state.setPercentValues("0", result);
+                  result = expression.firstOperand;
+                  state.setOperands("0", result);
                   break;
                 case "×": {
-                  BigDecimal value = new BigDecimal(expression.firstValue);
+                  BigDecimal value = new BigDecimal(expression.firstOperand);
                   // For example, 20 × % gives 20 × 20 × 0.01 = 4.
                   BigDecimal square = value.multiply(value).multiply(new BigDecimal("0.01"));
                   result = trimScale(square).toPlainString();
-                  state.setPercentValues(result, expression.firstValue);
+                  state.setOperands(result, expression.firstOperand);
                   break;
                 }
                 case "÷": {
                   // A zero first value throws here and the result becomes "0".
                   BigDecimal inverse = BigDecimal.ONE.divide(new BigDecimal(first), mathContext);
                   result = trimScale(inverse).toPlainString();
-                  state.setPercentValues(result, first);
+                  state.setOperands(result, first);
                   break;
                 }
                 default:
@@ -266,8 +267,8 @@ public class ButtonHandler implements View.OnClickListener, LifecycleListener {
           } else {
             // With both operands, 200 + 10 % gives 220, 200 - 10 % gives 180, 200 × 10 % gives 20,
             // and 50 ÷ 200 % gives 25.
-            String first = expression.firstValue;
-            String second = expression.secondValue;
+            String first = expression.firstOperand;
+            String second = expression.secondOperand;
             String operator = expression.operator;
             BigDecimal base = new BigDecimal(first);
             result = BigDecimal.ZERO.toPlainString();
@@ -277,7 +278,7 @@ public class ButtonHandler implements View.OnClickListener, LifecycleListener {
                     .multiply(new BigDecimal("0.01")).add(base);
                 String baseText = trimScale(base).toPlainString();
                 result = trimScale(total).toPlainString();
-                state.setPercentValues(result, baseText);
+                state.setOperands(result, baseText);
                 break;
               }
               case "-": {
@@ -285,7 +286,7 @@ public class ButtonHandler implements View.OnClickListener, LifecycleListener {
                     .multiply(new BigDecimal("0.01")));
                 String baseText = trimScale(base).toPlainString();
                 result = trimScale(total).toPlainString();
-                state.setPercentValues(result, baseText);
+                state.setOperands(result, baseText);
                 break;
               }
               case "×": {
@@ -293,7 +294,7 @@ public class ButtonHandler implements View.OnClickListener, LifecycleListener {
                     .multiply(new BigDecimal("0.01"));
                 String baseText = trimScale(base).toPlainString();
                 result = trimScale(product).toPlainString();
-                state.setPercentValues(result, baseText);
+                state.setOperands(result, baseText);
                 break;
               }
               case "÷": {
@@ -302,7 +303,7 @@ public class ButtonHandler implements View.OnClickListener, LifecycleListener {
                 BigDecimal ratio = divisor.compareTo(BigDecimal.ZERO) == 0 ? BigDecimal.ZERO
                     : base.multiply(new BigDecimal("100")).divide(divisor, mathContext);
                 result = trimScale(ratio).toPlainString();
-                state.setPercentValues(result, divisor.toPlainString());
+                state.setOperands(result, divisor.toPlainString());
                 break;
               }
               default:
@@ -322,13 +323,13 @@ public class ButtonHandler implements View.OnClickListener, LifecycleListener {
         // Chained operator: if a second number was just typed, the pending expression is evaluated
         // first, so "2 + 3 +" computes 5 before the new operator is stored.
         if ("B".equals(this.calculator.engine.state.currentEnter)
-            && !"".equals(this.calculator.engine.state.expression.secondValue)
+            && !"".equals(this.calculator.engine.state.expression.secondOperand)
             && "num".equals(this.calculator.engine.state.keyEnter)) {
           this.calculator.engine.calculate();
         }
         this.calculator.engine.state.currentEnter = "B";
         this.calculator.engine.state.initial = true;
-        this.calculator.engine.state.expression.secondValue = "";
+        this.calculator.engine.state.expression.secondOperand = "";
         this.calculator.engine.state.setCurrentInput("");
         this.calculator.engine.state.expression.operator = keyName;
         this.calculator.engine.state.keyEnter = "ope";
@@ -349,14 +350,14 @@ public class ButtonHandler implements View.OnClickListener, LifecycleListener {
       case ".":
       case "BS": {
         String input = engine.state.currentInput;
-        int maxDigits = CalculatorSettings.getInstance().maxDigits;
+        int maxDigits = PrecisionConfig.getInstance().digits;
         // Once the input holds more than maxDigits digits, every key in this group is ignored,
         // backspace included. A lone "0" counts as empty.
-        if (InputHelper.countDigits(input.equals("0") ? "" : input) > maxDigits) {
+        if (AppSetIdRequest.countVersionDigits(input.equals("0") ? "" : input) > maxDigits) {
           break;
         }
         if (".".equals(keyName)) {
-          CalculatorState state = engine.state;
+          CalcState state = engine.state;
           String li = state.currentInput;
           // After an answer, a dot starts a fresh "0." instead of extending the result.
           if (state.answerState) {
@@ -368,7 +369,7 @@ public class ButtonHandler implements View.OnClickListener, LifecycleListener {
           // A second dot is dropped, so the input holds at most one.
           state.setCurrentInput(!li.contains(".") ? li.concat(".") : li);
         } else if ("BS".equals(keyName)) {
-          CalculatorState state = engine.state;
+          CalcState state = engine.state;
           String bS = state.currentInput;
           // a leading minus sign does not count as a digit
           int minLength = bS.contains("-") ? 2 : 1;
@@ -377,18 +378,18 @@ public class ButtonHandler implements View.OnClickListener, LifecycleListener {
             bS = "0";
           state.setCurrentInput(bS.length() > minLength ? bS.substring(0, bS.length() - 1) : bS);
         } else if ("00".equals(keyName)) {
-          CalculatorState state = engine.state;
+          CalcState state = engine.state;
           String ci = state.currentInput;
           // "00" on an empty, "0" or "-0" input leaves it unchanged, which prevents leading zeros.
           if (!"0".equals(ci) && !"-0".equals(ci) && !"".equals(ci)) {
-            InputHelper.appendDigit(keyName, state);
+            AppSetIdRequest.applyVersionSuffix(keyName, state);
           } else {
             state.setCurrentInput(ci);
           }
         } else {
-          InputHelper.appendDigit(keyName, engine.state);
+          AppSetIdRequest.applyVersionSuffix(keyName, engine.state);
         }
-        CalculatorState state = engine.state;
+        CalcState state = engine.state;
         String current = state.currentInput;
         // Any non-empty input clears acState. It stays set only when the input is empty outside
         // operator mode.
@@ -396,9 +397,9 @@ public class ButtonHandler implements View.OnClickListener, LifecycleListener {
           state.acState = false;
         } else {
           state.acState = true;
-          Log.d((String) engine.logSource.i, String.valueOf(true));
+          Log.d((String) engine.stateLock.owner, String.valueOf(true));
         }
-        ((MainDisplay) engine.display).showInput(engine.state.currentInput);
+        ((FormulaOutput) engine.display).setValueText(engine.state.currentInput);
         refreshClearButton(engine);
         break;
       }
@@ -414,10 +415,10 @@ public class ButtonHandler implements View.OnClickListener, LifecycleListener {
         if (("mp".equals(keyName) || "mm".equals(keyName)) && "B".equals(engine.state.currentEnter)) {
           engine.commit();
         }
-        CalculatorState state = engine.state;
-        q20 memory = engine.memory;
+        CalcState state = engine.state;
+        q20 memory = engine.adSettings;
         // The working memory is reloaded from state on every key and written back below.
-        memory.h = state.memoryValue;
+        memory.h = state.memory;
         switch (keyName) {
           case "mc":
             memory.h = "0";
@@ -425,7 +426,7 @@ public class ButtonHandler implements View.OnClickListener, LifecycleListener {
             break;
           case "mm":
           case "mp": {
-            BigDecimal current = new BigDecimal(state.expression.firstValue);
+            BigDecimal current = new BigDecimal(state.expression.firstOperand);
             BigDecimal updated = BigDecimal.ZERO;
             if (keyName.equals("mm")) {
               updated = new BigDecimal(memory.h).subtract(current);
@@ -433,7 +434,7 @@ public class ButtonHandler implements View.OnClickListener, LifecycleListener {
               updated = new BigDecimal(memory.h).add(current);
             }
             // keep the stored memory within the allowed range
-            BigDecimal limit = CalculatorSettings.getInstance().maxValue;
+            BigDecimal limit = PrecisionConfig.getInstance().maxValue;
             // For example, with a limit of 100, an update to -150 is stored as -100.
             if (updated.abs().compareTo(limit) > 0) {
               if (updated.signum() == 1) {
@@ -443,7 +444,7 @@ public class ButtonHandler implements View.OnClickListener, LifecycleListener {
               }
             }
             memory.h = trimScale(updated).toPlainString();
-            state.expression.firstValue = state.currentInput;
+            state.expression.firstOperand = state.currentInput;
             state.answerState = true;
             break;
           }
@@ -456,11 +457,11 @@ public class ButtonHandler implements View.OnClickListener, LifecycleListener {
             break;
         }
         String memoryValue = memory.h;
-        state.memoryValue = memoryValue;
+        state.memory = memoryValue;
         // mc always leaves "0", so it never adds a history row. mp and mm add one only when the
         // new memory is non-zero.
         if (!keyName.equals("mr")) {
-          MemoryHistoryStore history = MemoryHistoryStore.instance;
+          MemoryHistoryStore history = MemoryHistoryStore.INSTANCE;
           if (!memoryValue.equals("0")) {
             DBAdapter dbAdapter = history.dbAdapter;
             if (dbAdapter != null) {
@@ -471,22 +472,22 @@ public class ButtonHandler implements View.OnClickListener, LifecycleListener {
               values.put("memory", memoryValue);
               try {
                 dbAdapter.open();
-                rowId = dbAdapter.db.insert("memory", null, values);
-                dbAdapter.db.close();
+                rowId = dbAdapter.database.insert("memory", null, values);
+                dbAdapter.database.close();
               } catch (SQLiteException e) {
                 e.printStackTrace();
               }
               MemoryEntry entry = new MemoryEntry(rowId, memoryValue);
               // The newest entry goes first in the list.
-              history.entries.add(0, entry);
-              ItemCollection items = history.items;
+              history.items.add(0, entry);
+              ItemCollection items = history.listener;
               if (items != null) {
                 items.add(entry);
               }
             }
           }
         }
-        String shown = engine.state.memoryValue;
+        String shown = engine.state.memory;
         int position;
         // mr shows the recalled value in slot 0. The other memory keys show the memory in slot 2.
         if ("mr".equals(keyName)) {
@@ -499,44 +500,44 @@ public class ButtonHandler implements View.OnClickListener, LifecycleListener {
         break;
       }
       case "C/AC": {
-        CalculatorState state = engine.state;
-        CalculatorDisplay display = engine.display;
+        CalcState state = engine.state;
+        ValueOutput display = engine.display;
         // A second press, after acState was set, does a full reset including memory. The first
         // press only clears the input, and it also drops the expression outside operator mode.
         if (state.acState) {
-          state.expression = new Expression();
+          state.expression = new Formula();
           state.currentInput = "0";
           state.answerState = false;
           state.initial = true;
           state.acState = true;
           state.currentEnter = "A";
           state.keyEnter = "num";
-          state.memoryValue = "0";
+          state.memory = "0";
           display.show("0", 0);
-          ((MainDisplay) display).showInput("0");
+          ((FormulaOutput) display).setValueText("0");
           display.show(engine.state.expression.operator, 1);
           display.show("", 3);
-          display.show(engine.state.memoryValue, 2);
+          display.show(engine.state.memory, 2);
           engine.state.keyEnter = "num";
         } else {
-          MainDisplay mainDisplay = (MainDisplay) display;
+          FormulaOutput mainDisplay = (FormulaOutput) display;
           // This makes the next press of the same key the full reset.
           state.acState = true;
           if (!state.currentEnter.equals("B")) {
-            Expression expression = new Expression();
+            Formula expression = new Formula();
             state.expression = expression;
             expression.operator = "";
             state.keyEnter = "ope";
             state.initial = true;
           }
           state.setCurrentInput("0");
-          mainDisplay.showInput("0");
+          mainDisplay.setValueText("0");
         }
         refreshClearButton(engine);
         break;
       }
       case "+/-": {
-        CalculatorState state = engine.state;
+        CalcState state = engine.state;
         String input = state.currentInput;
         String negated;
         // This toggles the sign by stripping every minus sign or prefixing one.
@@ -551,7 +552,7 @@ public class ButtonHandler implements View.OnClickListener, LifecycleListener {
         // then the first operand with its sign flipped, while the input stays "-".
         if (state.initial && state.currentEnter.equals("B") && state.currentInput.equals("-")) {
           state.setCurrentInput(negated);
-          String first = state.expression.firstValue;
+          String first = state.expression.firstOperand;
           negated = first.contains("-") ? first.replace("-", "") : "-".concat(first);
         }
         String formatted = rn.o.e(negated, rn.n);
@@ -564,10 +565,10 @@ public class ButtonHandler implements View.OnClickListener, LifecycleListener {
   }
 
   // Picks the clear key's background from the current AC state.
-  private void refreshClearButton(CalculatorEngine engine) {
+  private void refreshClearButton(CalcEngine engine) {
     int background = engine.state.acState ? m2_2.n : m2_2.m;
     AppCompatButton clearButton =
-        (AppCompatButton) engine.keypadScreen.activity.findViewById(R.id.button_clear);
+        (AppCompatButton) engine.mainHelper.activity.findViewById(R.id.button_clear);
     if (clearButton != null) {
       clearButton.setBackgroundResource(background);
     }
@@ -599,7 +600,20 @@ public class ButtonHandler implements View.OnClickListener, LifecycleListener {
   }
 
   @Override
-  public void e(Activity activity) {
+  public void onResume(Activity activity) {
+    synchronized(buttonViews) {
+      for (Integer id : buttonIds) {
+        View v = activity.findViewById(id);
+        if (null != v) {
+          buttonViews.put(id, v);
+          v.setOnClickListener(this);
+        }
+      }
+    }
+  }
+
+  @Override
+  public void onPause(Activity activity) {
     // Views are touched only on the UI thread.
     activity.runOnUiThread(new Runnable() {
           @Override
@@ -620,8 +634,8 @@ public class ButtonHandler implements View.OnClickListener, LifecycleListener {
   }
 
   @Override
-  public void c(Activity act) {}
+  public void onStart(Activity act) {}
 
   @Override
-  public void b(Activity act) {}
+  public void onDestroy(Activity act) {}
 }

@@ -4,6 +4,7 @@ import android.database.sqlite.SQLiteException;
 import android.util.Log;
 
 import app.appset.AppSetIdRequest;
+import app.format.PrecisionConfig;
 
 import com.google.android.gms.internal.ads.au;
 import com.google.android.gms.internal.ads.cl;
@@ -41,7 +42,7 @@ public void commit() {
 
 public void calculate() {
     // Read on every call, so a precision or rounding change applies to the next division.
-    calculation.mathContext = CalcConfig.getInstance().mathContext;
+    calculation.mathContext = PrecisionConfig.getInstance().mathContext;
     // A lone "-" typed for the second operand negates the first one.
     if (state.initial && state.currentEnter.equals("B") && state.currentInput.equals("-")) {
         String valueA = state.expression.firstOperand;

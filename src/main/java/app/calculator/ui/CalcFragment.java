@@ -22,7 +22,7 @@ public class CalcFragment extends Fragment
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
         View view;
-        int layoutType = (new AppSettingsBase(D())).layoutType;
+        int layoutType = (new AppSettingsBase(D())).screenSize;
         // Choose the display layout for the current layout type.
 
         int layoutId;
@@ -71,9 +71,9 @@ public class CalcFragment extends Fragment
                     sPref.getBoolean("is_simple_list", false);
             Boolean isMemoryHistory = sPref.getBoolean("is_use_memory_history", false);
             // Only the list layouts get the resizing display, unless a plain simple list is used.
-            if (m_LayoutSettings.layoutType == 1
-                    || m_LayoutSettings.layoutType == 2
-                    || m_LayoutSettings.layoutType == 3) {
+            if (m_LayoutSettings.screenSize == 1
+                    || m_LayoutSettings.screenSize == 2
+                    || m_LayoutSettings.screenSize == 3) {
                 // With memory history on, the resizing display is used even when the simple list
                 // is on.
                 if (isSimpleList && !isMemoryHistory) {

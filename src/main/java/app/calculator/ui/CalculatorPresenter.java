@@ -46,7 +46,7 @@ public final class CalculatorPresenter implements ValueOutput, LifecycleListener
 
 
     @Override
-    public void loadState(Activity activity) {
+    public void onResume(Activity activity) {
         // Apart from the formula, these defaults match the no-argument CalcState, so a first run
         // with nothing saved starts cleared: input "0", memory "0", entering "A".
         CalcState state = new CalcState(
@@ -68,29 +68,29 @@ public final class CalculatorPresenter implements ValueOutput, LifecycleListener
     }
 
     @Override
-    public void saveState(Activity activity) {
+    public void onPause(Activity activity) {
         // Keys must match the ones read in loadState. key_enter is not written here, so loadState
         // returns the value stored earlier, or "num".
         CalcState state = engine.state;
-        prefs.putString("my_enter", state.currentInput);
-        prefs.putString("A", state.expression.firstOperand);
-        prefs.putString("B", state.expression.secondOperand);
-        prefs.putString("answer", state.expression.answer);
-        prefs.putString("current_ope", state.expression.operator);
-        prefs.putString("memory", state.memory);
-        prefs.putString("current_enter", state.currentEnter);
-        prefs.putBoolean("initial", state.initial);
-        prefs.putBoolean("ac_state", state.acState);
-        prefs.putBoolean("answer_state", state.answerState);
+        prefs.setString("my_enter", state.currentInput);
+        prefs.setString("A", state.expression.firstOperand);
+        prefs.setString("B", state.expression.secondOperand);
+        prefs.setString("answer", state.expression.answer);
+        prefs.setString("current_ope", state.expression.operator);
+        prefs.setString("memory", state.memory);
+        prefs.setString("current_enter", state.currentEnter);
+        prefs.setBoolean("initial", state.initial);
+        prefs.setBoolean("ac_state", state.acState);
+        prefs.setBoolean("answer_state", state.answerState);
     }
 
     @Override
-    public void onStop(Activity activity) {
+    public void onStart(Activity activity) {
         /* NU */
     }
 
     @Override
-    public void onPause(Activity activity) {
+    public void onDestroy(Activity activity) {
         /* NU */
     }
 }

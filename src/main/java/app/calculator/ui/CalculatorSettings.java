@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.util.Log;
 
 import app.ads2.LifecycleListener;
+import app.format.PrecisionConfig;
 
 import java.math.BigDecimal;
 import java.math.MathContext;
@@ -99,7 +100,7 @@ public final class CalculatorSettings implements LifecycleListener {
 		}
 		String result = inputString;
 		try {
-			MathContext mathContext = AppConfig.getInstance().mathContext;
+			MathContext mathContext = PrecisionConfig.getInstance().mathContext;
 			// Formatting "12." directly would drop the point. So a zero is added, the value is
 			// formatted with one fraction digit, and the last character is cut to leave the
 			// separator. Empty input throws here and is returned unchanged.
@@ -137,7 +138,7 @@ public final class CalculatorSettings implements LifecycleListener {
 	}
 
 	@Override
-	public final void onStop(Activity activity) {
+	public final void onDestroy(Activity activity) {
 	}
 
 	@Override

@@ -36,7 +36,7 @@ public final class DeleteButtonBinder implements LifecycleListener {
             // and the drawer.
             if (clickedView.getId() == R.id.delete_button) {
                 HistoryStore store = HistoryStore.INSTANCE;
-                store.history = new ArrayList<>();
+                store.items = new ArrayList<>();
                 rb holder = store.dbHolder;
                 // Without a holder only the in-memory history is cleared.
                 if (holder != null) {
@@ -44,7 +44,7 @@ public final class DeleteButtonBinder implements LifecycleListener {
                     dbAdapter.open();
                     try {
                         dbAdapter.open();
-                        dbAdapter.db.delete("calc", null, null);
+                        dbAdapter.database.delete("calc", null, null);
                         dbAdapter.close();
                     } catch (SQLiteException e) {
                         e.printStackTrace();
@@ -62,23 +62,23 @@ public final class DeleteButtonBinder implements LifecycleListener {
     };
 
     @Override
-    public final void onActivityCreated(Activity activity) {
+    public final void onStart(Activity activity) {
         // nothing
     }
 
     @Override
-    public final void onActivityResumed(Activity activity) {
+    public final void onResume(Activity activity) {
         attachListener(clickListener, activity);
     }
 
     @Override
-    public final void onActivityPaused(Activity activity) {
+    public final void onPause(Activity activity) {
         // Passing null removes the click listener.
         attachListener(null, activity);
     }
 
     @Override
-    public final void onActivityStopped(Activity activity) {
+    public final void onDestroy(Activity activity) {
         // nothing
     }
 

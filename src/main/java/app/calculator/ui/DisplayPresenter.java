@@ -132,7 +132,7 @@ public class DisplayPresenter implements ResultDisplay, FormulaOutput, Lifecycle
 		pattern = rn.m;
 		AppSettingsBase settings = new AppSettingsBase(this.activity);
 		int size;
-		switch (settings.screenType) {
+		switch (settings.screenSize) {
 			case 1:
 				size = R.dimen.main_text_size;
 				break;
@@ -167,7 +167,7 @@ public class DisplayPresenter implements ResultDisplay, FormulaOutput, Lifecycle
 	}
 
 	@Override
-	public final void onStop(Activity activity) {
+	public final void onDestroy(Activity activity) {
 
 	}
 

@@ -9,12 +9,12 @@ import app.ads2.ItemCollection;
 import app.ads2.ObjectListHolder;
 import com.brinedor.util.GsonConverter;
 import gson.Gson;
-import gson.JsonIOException;
-import gson.JsonSyntaxException;
+import com.google.gson.JsonIOException;
+import com.google.gson.JsonSyntaxException;
 import history.HistoryAdapter;
 import reflect.TypeToken;
 import stream.JsonReader;
-import stream.MalformedJsonException;
+import com.google.gson.stream.MalformedJsonException;
 
 import java.io.EOFException;
 import java.io.IOException;

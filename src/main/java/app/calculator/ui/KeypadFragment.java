@@ -13,7 +13,7 @@ public class KeypadFragment extends o_2 {
     @Override
     public final View S(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         int layout = R.layout.key_pad;
-        switch (new AppSettingsBase(D()).layoutMode) {
+        switch (new AppSettingsBase(D()).screenSize) {
         case 3:
             layout = R.layout.key_pad_multi;
             break;

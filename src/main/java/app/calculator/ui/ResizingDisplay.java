@@ -107,7 +107,7 @@ public final class ResizingDisplay extends DisplayPresenter implements Refreshab
         final float height = r.getDimension(R.dimen.formula_text_size_land);
         // Layout types above 2 halve the landscape formula size, so 32 becomes 16; lower types use
         // it unchanged.
-        fontSize = (layoutSettings.layoutType > 2) ? (height / 2.0F) : (height) ;
+        fontSize = (layoutSettings.screenSize > 2) ? (height / 2.0F) : (height) ;
     }
 
     @Override

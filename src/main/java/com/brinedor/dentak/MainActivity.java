@@ -26,10 +26,10 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.PopupMenu;
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import common.ActivityLifecycleHandler;
+import app.ads2.AdLifecycleRegistry;
 import app.ads2.InterstitialManager;
 import app.ads2.LifecycleListener;
-import common.ListHolder;
+import app.ads2.ItemList;
 import app.ads2.ScreenInfo;
 
 import calculator.AboutDialog;
@@ -76,9 +76,9 @@ import z.e0_2;
 /**
  * Main calculator screen. onCreate picks the theme, layout and history source and sets up the
  * shared calculator state. Lifecycle events go out to the listeners held in
- * ActivityLifecycleHandler.instance.
+ * AdLifecycleRegistry.listeners.
  */
-public class MainActivity extends j_2 {
+public class MainActivity extends app.base.BaseActivity {
     public CalcPreferences prefs;
     public InterstitialManager adHelper;
     public HistoryProvider historyProvider;
@@ -86,6 +86,18 @@ public class MainActivity extends j_2 {
     public HistoryLayoutConfig layoutHelper;
     public CalculatorPresenter navigationHelper;
     public boolean isFirstRun = true;
+    public final LifecycleMarker lifecycleMarker = new LifecycleMarker(this);
+
+    /**
+     * Gives the calculator engine the activity whose views the keypad changes.
+     */
+    public static final class LifecycleMarker {
+        public final MainActivity activity;
+
+        public LifecycleMarker(MainActivity activity) {
+            this.activity = activity;
+        }
+    }
 
     /**
      * Click handler that opens the overflow menu anchored at the tapped view. The full R.menu.main
@@ -238,20 +250,20 @@ public class MainActivity extends j_2 {
         }
 
         layoutHelper = new HistoryLayoutConfig(this);
-        // layoutMode 1 to 6 selects a layout. Any other value falls back to
+        // screenSize 1 to 6 selects a layout. Any other value falls back to
         // activity_main_too_small.
         int layoutResId = R.layout.activity_main_too_small;
-        if (layoutHelper.layoutMode == 1) {
+        if (layoutHelper.screenSize == 1) {
             layoutResId = R.layout.activity_main;
-        } else if (layoutHelper.layoutMode  == 2) {
+        } else if (layoutHelper.screenSize  == 2) {
             layoutResId = R.layout.activity_main_large;
-        } else if (layoutHelper.layoutMode  == 3) {
+        } else if (layoutHelper.screenSize  == 3) {
             layoutResId = R.layout.activity_main_multi;
-        } else if (layoutHelper.layoutMode  == 4) {
+        } else if (layoutHelper.screenSize  == 4) {
             layoutResId = R.layout.activity_main_land_under_bunner;
-        } else if (layoutHelper.layoutMode  == 5) {
+        } else if (layoutHelper.screenSize  == 5) {
             layoutResId = R.layout.activity_main_land;
-        } else if (layoutHelper.layoutMode  == 6) {
+        } else if (layoutHelper.screenSize  == 6) {
             layoutResId = R.layout.activity_main_land_large;
         }
 
@@ -275,8 +287,8 @@ public class MainActivity extends j_2 {
 
         // The listener list starts empty for this instance, so listeners from an earlier instance
         // get none of its events.
-        ActivityLifecycleHandler.instance = null;
-        ActivityLifecycleHandler.instance = new ArrayList<LifecycleListener>();
+        AdLifecycleRegistry.listeners = null;
+        AdLifecycleRegistry.listeners = new ArrayList<LifecycleListener>();
 
         CalculatorSettings calcSettings = new CalculatorSettings(prefs);
         // The settings and formatter go into static fields. groupingStyle 2 selects
@@ -287,8 +299,8 @@ public class MainActivity extends j_2 {
                 : new PlainFormatter();
 
         // Registration must follow the reset above, or these two listeners would be dropped.
-        ActivityLifecycleHandler.register(calcSettings);
-        ActivityLifecycleHandler.register(adHelper);
+        AdLifecycleRegistry.register(calcSettings);
+        AdLifecycleRegistry.register(adHelper);
 
         memoryDbAdapter = new MemoryDBAdapter(this);
         rb databaseAdapter = new rb(memoryDbAdapter);
@@ -297,8 +309,8 @@ public class MainActivity extends j_2 {
         HistoryStore.INSTANCE.dbHolder = databaseAdapter;
         HistoryStore.INSTANCE.items = new ArrayList<>();
         HistoryLoader historyLoader = new HistoryLoader(this);
-        historyLoader.autoLoad = false;
-        historyLoader.onContentChanged();
+        historyLoader.a = false;
+        historyLoader.forceLoad();
 
         // The memory list shares the same MemoryDBAdapter as the history store and is reloaded
         // only when enabled.
@@ -325,11 +337,11 @@ public class MainActivity extends j_2 {
      */
     public final void onDestroy() {
         super.onDestroy();
-        for (LifecycleListener listener : ActivityLifecycleHandler.instance) {
+        for (LifecycleListener listener : AdLifecycleRegistry.listeners) {
             listener.onDestroy(this);
         }
-        ActivityLifecycleHandler.instance = null;
-        ActivityLifecycleHandler.instance = new ArrayList<LifecycleListener>();
+        AdLifecycleRegistry.listeners = null;
+        AdLifecycleRegistry.listeners = new ArrayList<LifecycleListener>();
     }
 
     public final boolean onCreateOptionsMenu(Menu menu) {
@@ -357,16 +369,16 @@ public class MainActivity extends j_2 {
                 HistoryPresenter historyPresenter = HistoryStore.INSTANCE.presenter;
                 if (historyPresenter != null) {
                     historyPresenter.adapter.h();
-                    historyPresenter.listView.g0(0);
+                    historyPresenter.recyclerView.g0(0);
                 }
                 isFirstRun = false;
             }
             // scroll the memory history list back to the top
-            ListHolder<MemoryEntry> memoryPresenter = MemoryHistoryStore.INSTANCE.presenter;
+            ItemList<MemoryEntry> memoryPresenter = MemoryHistoryStore.INSTANCE.listener;
             if (memoryPresenter != null) {
                 MemoryHistoryController memoryController = (MemoryHistoryController) memoryPresenter;
                 memoryController.adapter.h();
-                memoryController.listView.g0(0);
+                memoryController.recyclerView.g0(0);
             }
             drawer.s();
         } catch (NullPointerException e) {
@@ -453,7 +465,7 @@ public class MainActivity extends j_2 {
     public final void onPause() {
         super.onPause();
 
-        for (LifecycleListener listener : ActivityLifecycleHandler.instance) {
+        for (LifecycleListener listener : AdLifecycleRegistry.listeners) {
             listener.onPause(this);
         }
 
@@ -495,7 +507,7 @@ public class MainActivity extends j_2 {
         }
 
         // A listener that throws does not stop the rest, and its class is logged either way.
-        for (LifecycleListener listener : ActivityLifecycleHandler.instance) {
+        for (LifecycleListener listener : AdLifecycleRegistry.listeners) {
             try {
                 listener.onResume(this);
                 Log.d("Lifecycle", listener.getClass().toString());
@@ -508,9 +520,9 @@ public class MainActivity extends j_2 {
     public final void onStart() {
         super.onStart();
 
-        for (LifecycleListener listener : ActivityLifecycleHandler.instance) {
+        for (LifecycleListener listener : AdLifecycleRegistry.listeners) {
             try {
-                listener.onStop(this);
+                listener.onStart(this);
                 Log.d("Lifecycle", listener.getClass().toString());
             } catch (Exception e) {
                 Log.d("Lifecycle", listener.getClass().toString());

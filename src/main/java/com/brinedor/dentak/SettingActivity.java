@@ -24,7 +24,7 @@ import app.calculator.ui.SettingsFragment;
  * Settings screen hosting SettingsFragment in pref_container. Preference taps push detail
  * fragments onto the back stack.
  */
-public class SettingActivity extends j_2 implements androidx.preference.b_2.e_2 {
+public class SettingActivity extends app.base.BaseActivity implements androidx.preference.b_2.e_2 {
 
     public InterstitialLoader interstitialLoader;
 

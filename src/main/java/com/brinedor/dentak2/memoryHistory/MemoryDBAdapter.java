@@ -25,8 +25,8 @@ extends DBAdapter {
     String whereClauses = "_id=" + entity.rowId;
     try {
       this.open();
-      this.db.delete("memory", whereClauses, null);
-      this.db.close();
+      this.database.delete("memory", whereClauses, null);
+      this.database.close();
     }
     catch (SQLiteException e) {
       e.printStackTrace();
@@ -39,8 +39,8 @@ extends DBAdapter {
     String whereClauses = "_id=" + entity.rowId;
     try {
       this.open();
-      this.db.update("memory", contentValues, whereClauses, (String[])null);
-      this.db.close();
+      this.database.update("memory", contentValues, whereClauses, (String[])null);
+      this.database.close();
     }
     catch (SQLiteException e) {
       e.printStackTrace();
@@ -52,7 +52,7 @@ extends DBAdapter {
     try {
       this.open();
       // IF NOT EXISTS lets every construction run this without touching existing rows.
-      this.db.execSQL("CREATE TABLE IF NOT EXISTS \"memory\" (\"_id\" INTEGER,\"memory\" INTEGER, PRIMARY KEY (\"_id\" AUTOINCREMENT))");
+      this.database.execSQL("CREATE TABLE IF NOT EXISTS \"memory\" (\"_id\" INTEGER,\"memory\" INTEGER, PRIMARY KEY (\"_id\" AUTOINCREMENT))");
       this.close();
     }
     catch (SQLiteException sqE) {

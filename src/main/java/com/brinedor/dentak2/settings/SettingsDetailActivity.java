@@ -72,9 +72,9 @@ public class SettingsDetailActivity extends j_2 {
       if (!(roundingValue != option.code)) {
         this.roundingMode = option.roundingMode;
         this.updateSample();
-        Preference p = this.h("scale");
+        Preference p = this.h("calc_setting_scale");
         ListPreference scaleLP = (ListPreference)p;
-        int scaleValue = this.scale;
+        int scaleValue = R.array.scale_entries;
         CharSequence[] charSet2 = scaleLP.h.getResources().getTextArray(scaleValue);
         scaleLP.b0_3 = charSet2;
         // Keeps scale and the preview in step whenever the user picks a new value.
@@ -97,9 +97,9 @@ public class SettingsDetailActivity extends j_2 {
       }
       this.roundingMode = option.roundingMode;
       this.updateSample();
-      Preference p = this.h("scale");
+      Preference p = this.h("calc_setting_scale");
       ListPreference scaleLP = (ListPreference)p;
-      int scaleValue = this.scale;
+      int scaleValue = R.array.scale_entries;
       CharSequence[] charSet2 = scaleLP.h.getResources().getTextArray(scaleValue);
       scaleLP.b0_3 = charSet2;
       scaleLP.l = new ScaleChangeListener(this);

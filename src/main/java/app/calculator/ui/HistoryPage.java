@@ -1,0 +1,7 @@
+package app.calculator.ui;
+
+/**
+ * The history list side of a history provider.
+ */
+public interface HistoryPage {
+}

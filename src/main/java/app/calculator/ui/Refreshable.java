@@ -1,0 +1,7 @@
+package app.calculator.ui;
+
+/**
+ * Marks the history parts that the history screens bring up to date.
+ */
+public interface Refreshable {
+}

@@ -1,0 +1,177 @@
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Bundle;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.PopupMenu;
+import android.widget.TextView;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Deque;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPopupMenu;
+
+/**
+ * Starts the app in Robolectric as a device would and plays the user's taps (the README's start
+ * command): mvn -q test -Dtest=AppLauncher -Dtaps=button_1,button_plus,button_2,button_eq
+ * [-Dprefs=key=value,...] [-Dstart=activity class]. It does the device's part only.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class AppLauncher {
+    final Application app = RuntimeEnvironment.getApplication();
+    /** The app's activity stack, the shown one first. */
+    final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+
+    @Test
+    public void launch() throws Exception {
+        SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(app).edit();
+        for (String pair : System.getProperty("prefs", "").split(",")) {
+            if (!pair.contains("=")) continue;
+            String key = pair.substring(0, pair.indexOf('=')), value = pair.substring(pair.indexOf('=') + 1);
+            if (value.equals("true") || value.equals("false")) editor.putBoolean(key, Boolean.parseBoolean(value));
+            else if (value.matches("-?\\d{1,9}")) editor.putInt(key, Integer.parseInt(value));
+            else editor.putString(key, value);
+        }
+        editor.commit();
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        String start = System.getProperty("start", launch.getComponent().getClassName());
+        open(Class.forName(start).asSubclass(Activity.class), launch.setClassName(app, start));
+        settle();
+        for (String tap : System.getProperty("taps", "").split(",")) {
+            if (tap.isEmpty() || stack.isEmpty()) continue;
+            System.out.println("> " + tap);
+            Activity activity = stack.peek().get();
+            if (tap.equals("restart")) {
+                stack.pop().pause().stop().destroy();
+                open(activity.getClass(), activity.getIntent());
+            } else if (tap.equals("back")) {
+                activity.onBackPressed();
+            } else {
+                tap(activity, tap);
+            }
+            settle();
+        }
+        if (stack.isEmpty()) {
+            System.out.println("(the app has closed)");
+            return;
+        }
+        View decor = stack.peek().get().getWindow().getDecorView();
+        print(decor);
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing()) print(dialog.getWindow().getDecorView());
+        }
+        Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
+        decor.draw(new Canvas(bitmap));
+        new File("target").mkdirs();
+        try (FileOutputStream out = new FileOutputStream("target/screen.png")) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
+    /** Starts an activity as Android does; the one it covers is stopped. */
+    void open(Class<? extends Activity> type, Intent intent) {
+        ActivityController<? extends Activity> covered = stack.peek();
+        if (covered != null) covered.pause();
+        stack.push(Robolectric.buildActivity(type, intent).setup());
+        if (covered != null) covered.stop();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs what is posted, follows started activities and closes finished ones. */
+    void settle() {
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent started;
+        while ((started = shadowOf(app).getNextStartedActivity()) != null) {
+            System.out.println("started: " + describe(started));
+            if (started.getComponent() != null && started.getComponent().getPackageName().equals(app.getPackageName())) {
+                try {
+                    open(Class.forName(started.getComponent().getClassName()).asSubclass(Activity.class), started);
+                } catch (ClassNotFoundException e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+        }
+        ActivityController<? extends Activity> top = stack.peek();
+        stack.removeIf(controller -> {
+            if (!controller.get().isFinishing()) return false;
+            controller.close();
+            return true;
+        });
+        if (!stack.isEmpty() && stack.peek() != top) {
+            stack.peek().restart().resume();
+            settle();
+        }
+    }
+
+    static String describe(Intent intent) {
+        StringBuilder text = new StringBuilder("action=" + intent.getAction() + " data=" + intent.getData());
+        if (intent.getComponent() != null) text.append(" component=").append(intent.getComponent().getClassName());
+        Bundle extras = intent.getExtras();
+        if (extras != null) {
+            for (String key : extras.keySet()) {
+                Object value = extras.get(key);
+                text.append(" ").append(key).append("=").append(value instanceof Intent ? "[" + describe((Intent) value) + "]" : value);
+            }
+        }
+        return text.toString();
+    }
+
+    /** Chooses the item with that id name in the open popup menu, else clicks the view in a shown dialog or the window. */
+    void tap(Activity activity, String name) {
+        int id = app.getResources().getIdentifier(name, "id", app.getPackageName());
+        if (id == 0) id = app.getResources().getIdentifier(name, "id", "android");
+        if (id == 0) throw new IllegalArgumentException("no id named " + name);
+        PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
+        if (popup != null && shadowOf(popup).isShowing() && popup.getMenu().findItem(id) != null) {
+            shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(popup.getMenu().findItem(id));
+            popup.dismiss();
+            return;
+        }
+        List<View> roots = new ArrayList<>();
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing()) roots.add(dialog.getWindow().getDecorView());
+        }
+        roots.add(activity.getWindow().getDecorView());
+        for (View root : roots) {
+            View view = root.findViewById(id);
+            if (view != null) {
+                view.performClick();
+                return;
+            }
+        }
+        throw new IllegalArgumentException("no view " + name + " is shown");
+    }
+
+    void print(View view) {
+        if (!view.isShown()) return;
+        if (view instanceof TextView) {
+            String idName = view.getId() == View.NO_ID ? "-" : view.getResources().getResourceEntryName(view.getId());
+            System.out.println(idName + ": " + ((TextView) view).getText());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) print(((ViewGroup) view).getChildAt(i));
+        }
+    }
+}

@@ -1,0 +1,11 @@
+// Stands in for Google Mobile Ads' AdRequest, the request every ad load takes (plain stand-in).
+package adcore;
+
+import adclient.RequestData;
+
+public class Request {
+    /** Set only by a test: the stand-in then answers every interstitial and rewarded load with a failure. */
+    public static boolean failLoads;
+
+    public final RequestData data = new RequestData();
+}

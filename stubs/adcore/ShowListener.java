@@ -1,0 +1,6 @@
+// Stands in for Google Mobile Ads' OnUserEarnedRewardListener.
+package adcore;
+
+public interface ShowListener {
+    void onUserEarnedReward();
+}

@@ -1,0 +1,15 @@
+// Stand-in for AndroidX lifecycle's default view model initializer (obfuscated name b0_2, instance i).
+package androidx.lifecycle;
+
+import app.viewmodel.CreationExtras;
+import functions.Mapper;
+
+public final class b0_2 implements Mapper<CreationExtras, f0> {
+    public static final b0_2 i = new b0_2();
+
+    @Override
+    public f0 invoke(CreationExtras extras) {
+        return new f0() {
+        };
+    }
+}

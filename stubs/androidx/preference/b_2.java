@@ -1,0 +1,80 @@
+// Stand-in for AndroidX PreferenceFragmentCompat under its obfuscated name b_2: inflates preference XML into a list of rows.
+package androidx.preference;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.XmlResourceParser;
+import android.os.Bundle;
+import android.util.AttributeSet;
+import android.util.Xml;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+
+import androidx.fragment.app.o_2;
+
+import org.xmlpull.v1.XmlPullParser;
+
+import java.util.ArrayList;
+
+public abstract class b_2 extends o_2 {
+    /** OnPreferenceStartFragmentCallback, implemented by the hosting activity. */
+    public interface e_2 {
+        void f(b_2 caller, Preference pref);
+    }
+
+    final ArrayList<Preference> preferences = new ArrayList<>();
+
+    /** onCreatePreferences */
+    public abstract void t0(String rootKey);
+
+    @Override
+    public void R(Bundle savedInstanceState) {
+        super.R(savedInstanceState);
+        t0(null);
+    }
+
+    /** setPreferencesFromResource: the preferences of the XML's screen, in order; an intent element belongs to the preference before it. */
+    public void v0(String rootKey, int preferencesResId) {
+        Context context = l0();
+        try (XmlResourceParser parser = context.getResources().getXml(preferencesResId)) {
+            AttributeSet attrs = Xml.asAttributeSet(parser);
+            Preference last = null;
+            for (int event = parser.next(); event != XmlPullParser.END_DOCUMENT; event = parser.next()) {
+                if (event != XmlPullParser.START_TAG) continue;
+                String tag = parser.getName();
+                if (tag.equals("intent")) {
+                    last.intent = Intent.parseIntent(context.getResources(), parser, attrs);
+                } else if (!tag.equals("PreferenceScreen")) {
+                    last = tag.equals("ListPreference") ? new ListPreference(context, attrs)
+                            : tag.equals("CheckBoxPreference") ? new CheckBoxPreference(context, attrs)
+                            : new Preference(context, attrs);
+                    last.fragment = this;
+                    preferences.add(last);
+                }
+            }
+        } catch (Exception e) {
+            throw new RuntimeException("Error inflating preferences", e);
+        }
+    }
+
+    /** findPreference */
+    public Preference h(CharSequence key) {
+        for (Preference preference : preferences) {
+            if (key.equals(preference.s)) return preference;
+        }
+        return null;
+    }
+
+    @Override
+    public View S(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        LinearLayout list = new LinearLayout(n0());
+        list.setOrientation(LinearLayout.VERTICAL);
+        for (Preference preference : preferences) list.addView(preference.row());
+        ScrollView scroll = new ScrollView(n0());
+        scroll.addView(list);
+        return scroll;
+    }
+}

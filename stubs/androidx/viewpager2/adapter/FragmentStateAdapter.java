@@ -1,0 +1,44 @@
+// Stand-in for androidx.viewpager2.adapter.FragmentStateAdapter: one fragment per page, created on first show.
+package androidx.viewpager2.adapter;
+
+import android.util.SparseArray;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.fragment.app.a_2;
+import androidx.fragment.app.o_2;
+import androidx.fragment.app.r;
+import androidx.recyclerview.widget.RecyclerView;
+
+public abstract class FragmentStateAdapter extends RecyclerView.e_2 {
+    public final r activity;
+    /** Each shown page's container, by position. */
+    public final SparseArray<FrameLayout> pages = new SparseArray<>();
+
+    public FragmentStateAdapter(r activity) {
+        this.activity = activity;
+    }
+
+    public abstract o_2 createFragment(int position);
+
+    /**
+     * Shows the page at position in pager and hides the others; a page's fragment is created and
+     * added through the activity's fragment manager the first time it is shown.
+     */
+    public final void showPage(ViewGroup pager, int position) {
+        FrameLayout page = pages.get(position);
+        if (page == null) {
+            page = new FrameLayout(pager.getContext());
+            page.setId(View.generateViewId());
+            pager.addView(page, new ViewGroup.LayoutParams(-1, -1));
+            pages.put(position, page);
+            a_2 transaction = new a_2(activity.n());
+            transaction.e(page.getId(), createFragment(position), null);
+            transaction.g();
+        }
+        for (int i = 0; i < pages.size(); i++) {
+            pages.valueAt(i).setVisibility(pages.keyAt(i) == position ? View.VISIBLE : View.GONE);
+        }
+    }
+}

@@ -1,0 +1,5 @@
+// Stands in for Play services' ConnectionCallbacks.
+package apicall;
+
+public interface ConnectedListener {
+}

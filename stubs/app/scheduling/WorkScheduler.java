@@ -1,0 +1,5 @@
+// Stands in for WorkManager's GreedyScheduler.
+package app.scheduling;
+
+public interface WorkScheduler {
+}

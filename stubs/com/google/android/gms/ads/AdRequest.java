@@ -1,0 +1,10 @@
+// Stands in for Google Mobile Ads' AdRequest (com.google.android.gms.ads.AdRequest).
+package com.google.android.gms.ads;
+
+public class AdRequest extends adcore.Request {
+    public static class Builder {
+        public AdRequest build() {
+            return new AdRequest();
+        }
+    }
+}

@@ -1,0 +1,5 @@
+// Stands in for WorkManager's TaskExecutor.
+package executor;
+
+public interface TaskExecutor {
+}

@@ -1,0 +1,5 @@
+// Stands in for WorkManager's RunnableScheduler.
+package work;
+
+public interface TaskScheduler {
+}
