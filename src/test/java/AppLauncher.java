@@ -51,6 +51,7 @@ public class AppLauncher {
             if (!pair.contains("=")) continue;
             String key = pair.substring(0, pair.indexOf('=')), value = pair.substring(pair.indexOf('=') + 1);
             if (value.equals("true") || value.equals("false")) editor.putBoolean(key, Boolean.parseBoolean(value));
+            else if (value.matches("'.*'")) editor.putString(key, value.substring(1, value.length() - 1));
             else if (value.matches("-?\\d{1,9}")) editor.putInt(key, Integer.parseInt(value));
             else editor.putString(key, value);
         }
@@ -68,6 +69,11 @@ public class AppLauncher {
                 open(activity.getClass(), activity.getIntent());
             } else if (tap.equals("back")) {
                 activity.onBackPressed();
+            } else if (tap.startsWith("swipe:")) {
+                // swipe:<list id>:<row>: the finger swipes that row of the list away
+                String[] parts = tap.split(":");
+                int list = app.getResources().getIdentifier(parts[1], "id", app.getPackageName());
+                ((androidx.recyclerview.widget.RecyclerView) activity.findViewById(list)).touchHelper.swipe(Integer.parseInt(parts[2]));
             } else {
                 tap(activity, tap);
             }
@@ -101,7 +107,12 @@ public class AppLauncher {
 
     /** Runs what is posted, follows started activities and closes finished ones. */
     void settle() {
-        shadowOf(Looper.getMainLooper()).idle();
+        try {
+            Thread.sleep(100); // time for work the app runs on background threads (loaders)
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         Intent started;
         while ((started = shadowOf(app).getNextStartedActivity()) != null) {
             System.out.println("started: " + describe(started));
@@ -142,7 +153,10 @@ public class AppLauncher {
     void tap(Activity activity, String name) {
         int id = app.getResources().getIdentifier(name, "id", app.getPackageName());
         if (id == 0) id = app.getResources().getIdentifier(name, "id", "android");
-        if (id == 0) throw new IllegalArgumentException("no id named " + name);
+        if (id == 0) {
+            tapText(activity, name);
+            return;
+        }
         PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
         if (popup != null && shadowOf(popup).isShowing() && popup.getMenu().findItem(id) != null) {
             shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(popup.getMenu().findItem(id));
@@ -162,6 +176,47 @@ public class AppLauncher {
             }
         }
         throw new IllegalArgumentException("no view " + name + " is shown");
+    }
+
+    /** A name that is no id is the text of a shown row or list entry (a preference, a dialog's choice). */
+    void tapText(Activity activity, String text) {
+        List<View> roots = new ArrayList<>();
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing()) roots.add(0, dialog.getWindow().getDecorView());
+        }
+        roots.add(activity.getWindow().getDecorView());
+        for (View root : roots) {
+            View view = findText(root, text);
+            if (view == null) continue;
+            for (View row = view; row.getParent() instanceof View; row = (View) row.getParent()) {
+                View parent = (View) row.getParent();
+                if (parent instanceof android.widget.AdapterView) {
+                    android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) parent;
+                    int position = list.getPositionForView(row);
+                    list.performItemClick(row, position, list.getItemIdAtPosition(position));
+                    return;
+                }
+                if (row.isClickable()) {
+                    row.performClick();
+                    return;
+                }
+            }
+            view.performClick();
+            return;
+        }
+        throw new IllegalArgumentException("no id or shown text " + text);
+    }
+
+    static View findText(View view, String text) {
+        if (!view.isShown()) return null;
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     void print(View view) {

@@ -43,6 +43,18 @@ public class RecyclerView extends ScrollView {
                 c0_2 holder = adapter.onCreateViewHolder(rows, 0);
                 holder.r = RecyclerView.this;
                 holder.s = adapter;
+                e_2 owner = adapter;
+                holder.itemView.addOnAttachStateChangeListener(new OnAttachStateChangeListener() {
+                    @Override
+                    public void onViewAttachedToWindow(View view) {
+                        owner.n(holder);
+                    }
+
+                    @Override
+                    public void onViewDetachedFromWindow(View view) {
+                        owner.o(holder);
+                    }
+                });
                 holders.add(i, holder);
                 rows.addView(holder.itemView, i);
                 adapter.j(holder, i);

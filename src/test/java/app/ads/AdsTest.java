@@ -14,6 +14,7 @@ import android.preference.PreferenceManager;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -86,27 +87,26 @@ public class AdsTest {
         assertNull(activity.interstitialLoader.interstitialAd);
     }
 
-    /** Job 3: load, then the next tap shows the ad, whose reward unlocks memory history. */
+    /** Job 3: from the settings, load, then the next tap shows the ad, whose reward unlocks memory history. */
     @Test
-    public void rewardedAdUnlocksMemoryHistory() throws Exception {
+    public void rewardedAdFromSettingsUnlocksMemoryHistory() throws Exception {
         SettingActivity activity = Robolectric.buildActivity(SettingActivity.class).setup().get();
-        RewardedInterstitialDialog dialog = open(activity, 2);
-        View view = dialog.requireView();
-        Button positive = view.findViewById(R.id.dialog_button_positive);
+        assertTrue(clickRow(activity.findViewById(R.id.pref_container), activity.getString(R.string.pref_memory_history)));
+        Button positive = activity.findViewById(R.id.dialog_button_positive);
         positive.performClick();
         assertFalse(positive.isEnabled());
-        assertEquals(View.VISIBLE, view.findViewById(R.id.progress).getVisibility());
-        assertEquals(View.VISIBLE, view.findViewById(R.id.tv_loading).getVisibility());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.progress).getVisibility());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.tv_loading).getVisibility());
         for (int i = 0; i < 500 && !positive.isEnabled(); i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        assertTrue(dialog.isLoading());
+        assertTrue(positive.isEnabled());
         assertFalse(unlocked(activity));
 
         positive.performClick();
         assertTrue(unlocked(activity));
-        assertNull(dialog.getView());
+        assertNull(activity.findViewById(R.id.dialog_button_positive));
     }
 
     /** Job 3: a failed load shows the failure message; the negative button leaves. */
@@ -180,6 +180,19 @@ public class AdsTest {
         t.c("0");
         t.g();
         return dialog;
+    }
+
+    /** Taps the settings row with the given title. */
+    private static boolean clickRow(View view, String title) {
+        if (view instanceof TextView && title.equals(((TextView) view).getText().toString())) {
+            return ((View) view.getParent()).performClick();
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (clickRow(((ViewGroup) view).getChildAt(i), title)) return true;
+            }
+        }
+        return false;
     }
 
     private static boolean unlocked(SettingActivity activity) {

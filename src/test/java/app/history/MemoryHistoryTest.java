@@ -207,11 +207,17 @@ public class MemoryHistoryTest {
 
     @Test
     public void drawerDisplayShowsValueOperatorAndMemory() throws Exception {
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("text_main", "12")
+                .putString("ope_display", "×").putString("memory", "3").commit();
         startAndOpenMemoryTab();
+        assertEquals("12", text(R.id.history_mainDisplay));
+        assertEquals("×", text(R.id.history_opeDisplay));
+        assertEquals("M 3", text(R.id.history_memoryDisplay));
+
         tap(R.id.button_7, R.id.button_mPlus, R.id.button_plus);
         assertEquals("7", text(R.id.history_mainDisplay));
         assertEquals("+", text(R.id.history_opeDisplay));
-        assertEquals("7", text(R.id.history_memoryDisplay));
+        assertEquals("M 10", text(R.id.history_memoryDisplay));
     }
 
     @Test

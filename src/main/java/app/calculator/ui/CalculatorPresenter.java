@@ -69,7 +69,7 @@ public final class CalculatorPresenter implements ValueOutput, LifecycleListener
 
     @Override
     public void onPause(Activity activity) {
-        // Keys must match the ones read in loadState. key_enter is not written here, so loadState
+        // Keys must match the ones read in onResume. key_enter is not written here, so onResume
         // returns the value stored earlier, or "num".
         CalcState state = engine.state;
         prefs.setString("my_enter", state.currentInput);
