@@ -3,7 +3,7 @@ package p2;
 
 import android.content.Context;
 
-public final class r2_2 implements Runnable {
+public class r2_2 implements Runnable {
     public final u2_2 a;
     public final Context b;
 

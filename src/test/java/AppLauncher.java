@@ -151,8 +151,9 @@ public class AppLauncher {
 
     /** Chooses the item with that id name in the open popup menu, else clicks the view in a shown dialog or the window. */
     void tap(Activity activity, String name) {
-        int id = app.getResources().getIdentifier(name, "id", app.getPackageName());
-        if (id == 0) id = app.getResources().getIdentifier(name, "id", "android");
+        // getIdentifier reads a bare number as an id itself: a number is always shown text here
+        int id = name.matches("[0-9.]+") ? 0 : app.getResources().getIdentifier(name, "id", app.getPackageName());
+        if (id == 0 && !name.matches("[0-9.]+")) id = app.getResources().getIdentifier(name, "id", "android");
         if (id == 0) {
             tapText(activity, name);
             return;

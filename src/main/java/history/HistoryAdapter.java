@@ -35,13 +35,11 @@ public final class HistoryAdapter extends HistoryListAdapter {
 
   @Override
   public final void remove(int index) {
-    HistoryStore.INSTANCE.items.remove(index);
     notifyItemRemoved(index);
   }
 
   @Override
   public final void clear() {
-    HistoryStore.INSTANCE.items.clear();
     h();
   }
 

@@ -67,7 +67,7 @@ public final class HistoryPresenter implements ItemClickListener {
     String strValue;
     int viewId = view.getId();
     switch (viewId) {
-      // A formula tap copies the formula, then falls through to load the expression into the
+      // A formula tap copies the formula, then falls through to load the answer into the
       // calculator, as the enter button does.
       case R.id.column_formula:
         strValue = item.formatExpression();

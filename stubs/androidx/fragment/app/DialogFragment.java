@@ -17,8 +17,8 @@ public class DialogFragment extends o_2 {
     }
 
     @Override
-    public void onStart() {
-        super.onStart();
+    public void Z() {
+        super.Z();
         if (dialog == null) {
             dialog = onCreateDialog(null);
             // Dismissing the dialog removes its fragment, as AndroidX does.

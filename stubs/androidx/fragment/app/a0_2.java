@@ -127,10 +127,10 @@ public class a0_2 {
                     }
                     break;
                 case o_2.VIEW_CREATED:
-                    f.onStart();
+                    f.Z();
                     break;
                 default:
-                    f.Z();
+                    f.X();
                     break;
             }
             f.state++;
@@ -138,7 +138,7 @@ public class a0_2 {
         while (f.state > target) {
             switch (f.state) {
                 case o_2.RESUMED:
-                    f.X();
+                    f.W();
                     break;
                 case o_2.STARTED:
                     f.onStop();

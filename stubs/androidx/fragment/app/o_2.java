@@ -104,17 +104,18 @@ public class o_2 {
     public void b0(View view, Bundle savedInstanceState) {
     }
 
-    public void onStart() {
-        J = true;
-    }
-
-    /** onResume */
+    /** onStart */
     public void Z() {
         J = true;
     }
 
-    /** onPause */
+    /** onResume */
     public void X() {
+        J = true;
+    }
+
+    /** onPause */
+    public void W() {
         J = true;
     }
 

@@ -31,8 +31,8 @@ import java.util.Iterator;
 
 /**
  * Turns each keypad click into a key name and applies it to the engine state, then updates the
- * display. The instance registers for the ad lifecycle on construction; onResume attaches the
- * click listeners and onPause detaches them.
+ * display. The instance registers for the ad lifecycle on construction, and the onPause callback
+ * detaches the click listeners.
  */
 public class ButtonHandler implements View.OnClickListener, LifecycleListener {
   public final ButtonViewMap buttonViews = new ButtonViewMap();
@@ -410,7 +410,7 @@ public class ButtonHandler implements View.OnClickListener, LifecycleListener {
       case "mm":
       case "mc":
       case "mr": {
-        // M+ and M- in operator mode evaluate the pending expression first, so firstValue holds
+        // M+ and M- in operator mode evaluate the pending expression first, so firstOperand holds
         // the result being added.
         if (("mp".equals(keyName) || "mm".equals(keyName)) && "B".equals(engine.state.currentEnter)) {
           engine.commit();
