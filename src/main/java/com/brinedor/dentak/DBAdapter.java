@@ -9,7 +9,7 @@ import app.calculator.ui.Formula;
 
 /**
  * The app's SQLite database: table calc holds the calculation history (a, b, ope, ans) and table
- * memory the memory values. open() must come before any use of database.
+ * memory (made by MemoryDBAdapter) the memory values. open() must come before any use of database.
  */
 public class DBAdapter {
     public final SQLiteOpenHelper helper;
@@ -19,9 +19,8 @@ public class DBAdapter {
         helper = new SQLiteOpenHelper(context, "dentak.db", null, 1) {
             @Override
             public void onCreate(SQLiteDatabase db) {
+                // The memory table is made by MemoryDBAdapter, which every start constructs.
                 db.execSQL("CREATE TABLE calc (_id INTEGER PRIMARY KEY AUTOINCREMENT, a TEXT, b TEXT, ope TEXT, ans TEXT)");
-                // Same columns as MemoryDBAdapter creates.
-                db.execSQL("CREATE TABLE IF NOT EXISTS \"memory\" (\"_id\" INTEGER,\"memory\" INTEGER, PRIMARY KEY (\"_id\" AUTOINCREMENT))");
             }
 
             @Override
