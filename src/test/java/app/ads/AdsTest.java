@@ -14,7 +14,6 @@ import android.preference.PreferenceManager;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -28,6 +27,7 @@ import app.history.RewardedInterstitialDialog;
 import app.interstitial.InterstitialAd;
 import com.brinedor.dentak.MainActivity;
 import com.brinedor.dentak.SettingActivity;
+import com.brinedor.dentak.SettingsScreensTest;
 import com.brinedor.dentak2.R;
 import com.brinedor.util.rewards.Rewards;
 
@@ -91,7 +91,7 @@ public class AdsTest {
     @Test
     public void rewardedAdFromSettingsUnlocksMemoryHistory() throws Exception {
         SettingActivity activity = Robolectric.buildActivity(SettingActivity.class).setup().get();
-        assertTrue(clickRow(activity.findViewById(R.id.pref_container), activity.getString(R.string.pref_memory_history)));
+        assertTrue(SettingsScreensTest.row(activity, activity.getString(R.string.pref_memory_history)).performClick());
         Button positive = activity.findViewById(R.id.dialog_button_positive);
         positive.performClick();
         assertFalse(positive.isEnabled());
@@ -180,19 +180,6 @@ public class AdsTest {
         t.c("0");
         t.g();
         return dialog;
-    }
-
-    /** Taps the settings row with the given title. */
-    private static boolean clickRow(View view, String title) {
-        if (view instanceof TextView && title.equals(((TextView) view).getText().toString())) {
-            return ((View) view.getParent()).performClick();
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (clickRow(((ViewGroup) view).getChildAt(i), title)) return true;
-            }
-        }
-        return false;
     }
 
     private static boolean unlocked(SettingActivity activity) {

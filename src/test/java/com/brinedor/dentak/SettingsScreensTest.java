@@ -42,7 +42,7 @@ public class SettingsScreensTest {
     }
 
     /** The preference row whose first view (title or check box) shows the given text. */
-    static View row(Activity activity, String title) {
+    public static View row(Activity activity, String title) {
         View found = find(activity.getWindow().getDecorView(), title);
         if (found == null) throw new AssertionError("no row " + title);
         return (View) found.getParent();
