@@ -1,7 +1,8 @@
 package app.calculator.ui;
 
-import android.content.Context;
-import android.util.DisplayMetrics;
+import android.app.Activity;
+
+import app.ads2.ScreenInfo;
 
 import com.brinedor.dentak2.R;
 
@@ -13,10 +14,10 @@ import com.brinedor.dentak2.R;
 public class AppSettingsBase {
     public final int screenSize;
 
-    public AppSettingsBase(Context context) {
-        DisplayMetrics metrics = context.getResources().getDisplayMetrics();
-        float widthDp = metrics.widthPixels / metrics.density;
-        float heightDp = metrics.heightPixels / metrics.density;
+    public AppSettingsBase(Activity activity) {
+        ScreenInfo screen = new ScreenInfo(activity);
+        float widthDp = screen.widthDp;
+        float heightDp = screen.heightDp;
         if (heightDp >= widthDp) {
             screenSize = widthDp >= 720 && heightDp >= 960 ? 3
                     : widthDp >= 480 && heightDp >= 720 ? 2
