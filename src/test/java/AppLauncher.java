@@ -19,6 +19,9 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.Set;
 import java.util.Deque;
 import java.util.List;
 
@@ -43,6 +46,10 @@ public class AppLauncher {
     final Application app = RuntimeEnvironment.getApplication();
     /** The app's activity stack, the shown one first. */
     final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+    /** The threads that ran before the app started: none of them is the app's work. */
+    final Set<Thread> baseline = new HashSet<>(Thread.getAllStackTraces().keySet());
+    /** Set when a tap met a disabled view: the run stops there, as the user could go no further. */
+    boolean refused;
 
     @Test
     public void launch() throws Exception {
@@ -78,6 +85,7 @@ public class AppLauncher {
                 tap(activity, tap);
             }
             settle();
+            if (refused) break;
         }
         if (stack.isEmpty()) {
             System.out.println("(the app has closed)");
@@ -107,12 +115,21 @@ public class AppLauncher {
 
     /** Runs what is posted, follows started activities and closes finished ones. */
     void settle() {
-        try {
-            Thread.sleep(100); // time for work the app runs on background threads (loaders)
-        } catch (InterruptedException e) {
-            Thread.currentThread().interrupt();
-        }
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        // The app's background work (loaders, the ad dialog's threads) posts to the main thread:
+        // wait until none of it runs and nothing it posted waits.
+        for (long end = System.currentTimeMillis() + 30_000; System.currentTimeMillis() < end; ) {
+            boolean busy = Thread.getAllStackTraces().entrySet().stream()
+                    .anyMatch(thread -> !baseline.contains(thread.getKey()) && working(thread.getValue()));
+            if (!busy && shadowOf(Looper.getMainLooper()).isIdle()) break;
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                break;
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         Intent started;
         while ((started = shadowOf(app).getNextStartedActivity()) != null) {
             System.out.println("started: " + describe(started));
@@ -134,6 +151,11 @@ public class AppLauncher {
             stack.peek().restart().resume();
             settle();
         }
+    }
+
+    /** A thread that runs Java code and is no pool thread waiting for its next task or looper thread waiting for its next message. */
+    static boolean working(StackTraceElement[] stack) {
+        return stack.length > 0 && Arrays.stream(stack).noneMatch(frame -> frame.getMethodName().equals("getTask") || frame.getMethodName().equals("nativePollOnce"));
     }
 
     static String describe(Intent intent) {
@@ -172,7 +194,7 @@ public class AppLauncher {
         for (View root : roots) {
             View view = root.findViewById(id);
             if (view != null) {
-                view.performClick();
+                if (!refuse(view, name)) view.performClick();
                 return;
             }
         }
@@ -194,18 +216,26 @@ public class AppLauncher {
                 if (parent instanceof android.widget.AdapterView) {
                     android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) parent;
                     int position = list.getPositionForView(row);
-                    list.performItemClick(row, position, list.getItemIdAtPosition(position));
+                    if (!refuse(row, text)) list.performItemClick(row, position, list.getItemIdAtPosition(position));
                     return;
                 }
                 if (row.isClickable()) {
-                    row.performClick();
+                    if (!refuse(row, text)) row.performClick();
                     return;
                 }
             }
-            view.performClick();
+            if (!refuse(view, text)) view.performClick();
             return;
         }
         throw new IllegalArgumentException("no id or shown text " + text);
+    }
+
+    /** A device gives a disabled view no click: says so, and the run stops. */
+    boolean refuse(View view, String name) {
+        if (view.isEnabled()) return false;
+        System.out.println("refused: " + name + " is disabled");
+        refused = true;
+        return true;
     }
 
     static View findText(View view, String text) {

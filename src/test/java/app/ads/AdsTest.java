@@ -48,6 +48,7 @@ public class AdsTest {
     @After
     public void loadsSucceedAgain() {
         Request.failLoads = false;
+        Request.earnRewards = false;
     }
 
     /** Job 1: the main screen loads a banner into its adView, which follows the activity. */
@@ -87,10 +88,20 @@ public class AdsTest {
         assertNull(activity.interstitialLoader.interstitialAd);
     }
 
-    /** Job 3: from the settings, load, then the next tap shows the ad, whose reward unlocks memory history. */
+    /** Job 3: from the settings, load, then the next tap shows the ad; only an earned reward unlocks memory history. */
     @Test
-    public void rewardedAdFromSettingsUnlocksMemoryHistory() throws Exception {
+    public void rewardedAdFromSettingsUnlocksMemoryHistoryOnlyWhenEarned() throws Exception {
         SettingActivity activity = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        watchAd(activity);
+        assertFalse(unlocked(activity));
+
+        Request.earnRewards = true;
+        watchAd(activity);
+        assertTrue(unlocked(activity));
+    }
+
+    /** Opens the memory history row's dialog, loads the ad and shows it; the dialog then leaves. */
+    private static void watchAd(SettingActivity activity) throws InterruptedException {
         assertTrue(SettingsScreensTest.row(activity, activity.getString(R.string.pref_memory_history)).performClick());
         Button positive = activity.findViewById(R.id.dialog_button_positive);
         positive.performClick();
@@ -105,7 +116,6 @@ public class AdsTest {
         assertFalse(unlocked(activity));
 
         positive.performClick();
-        assertTrue(unlocked(activity));
         assertNull(activity.findViewById(R.id.dialog_button_positive));
     }
 

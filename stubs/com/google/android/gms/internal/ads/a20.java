@@ -1,4 +1,4 @@
-// Stands in for Google Mobile Ads' internal rewarded interstitial ad: a test ad whose show completes at once.
+// Stands in for Google Mobile Ads' internal rewarded interstitial ad: a test ad whose show completes at once and earns no reward unless a test asks.
 package com.google.android.gms.internal.ads;
 
 import android.app.Activity;
@@ -29,14 +29,16 @@ public final class a20 extends RewardedInterstitialAd {
         this.callback = callback;
     }
 
-    /** Calls the callbacks in the service's order: shown, impression, reward earned, dismissed. */
+    /** Calls the callbacks in the service's order: shown, impression, reward earned (only when a test asks), dismissed. */
     @Override
     public void show(Activity activity, ShowListener adCallback) {
         if (callback != null) {
             callback.g();
             callback.i();
         }
-        adCallback.onUserEarnedReward();
+        if (adcore.Request.earnRewards) {
+            adCallback.onUserEarnedReward();
+        }
         if (callback != null) {
             callback.k();
         }
