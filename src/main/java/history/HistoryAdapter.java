@@ -6,8 +6,10 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.internal.ads.rn;
+import com.brinedor.dentak.DBAdapter;
 import com.brinedor.views.ResizeTextView;
 
+import app.calculator.ui.Formula;
 import app.calculator.ui.FormulaData;
 import app.calculator.ui.ItemClickListener;
 
@@ -28,9 +30,19 @@ public final class HistoryAdapter extends HistoryListAdapter {
   @Override
   public final void add(FormulaData multipurpose) {
     FormulaData item = (FormulaData) multipurpose;
-    // Appended below the current rows.
-    HistoryStore.INSTANCE.items.add(item);
-    notifyItemInserted(HistoryStore.INSTANCE.items.size() - 1);
+    HistoryStore store = HistoryStore.INSTANCE;
+    // Kept like a calculated result: written to the calc table first, so the row has its id.
+    synchronized (store) {
+      if (store.dbHolder != null) {
+        DBAdapter db = (DBAdapter) store.dbHolder.i;
+        db.open();
+        ((Formula) item).rowId = db.insert((Formula) item);
+        db.close();
+      }
+      // Appended below the current rows.
+      store.items.add(item);
+    }
+    notifyItemInserted(store.items.size() - 1);
   }
 
   @Override

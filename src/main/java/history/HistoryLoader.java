@@ -6,6 +6,7 @@ import android.database.Cursor;
 import com.brinedor.dentak.DBAdapter;
 
 import java.util.ArrayList;
+import java.util.Objects;
 
 import app.calculator.ui.Formula;
 import app.calculator.ui.FormulaData;
@@ -27,6 +28,8 @@ public final class HistoryLoader extends c1.a_2 {
     ArrayList<FormulaData> newItems = (ArrayList<FormulaData>) result;
     HistoryStore store = HistoryStore.INSTANCE;
     for (FormulaData newItem : newItems) {
+      // A row that HistoryAdapter.add wrote and listed while the load ran is listed once.
+      if (store.items.stream().anyMatch(item -> Objects.equals(item.getId(), newItem.getId()))) continue;
       store.items.add(0, newItem);
     }
     // presenter stays null until a HistoryPresenter registers itself.

@@ -173,6 +173,11 @@ public class CalcHistoryTest {
         assertEquals(Arrays.asList("4 × 0|0", "1.5 + 2|3.5"), rows(a.getWindow().getDecorView()));
         assertEquals("", PreferenceManager.getDefaultSharedPreferences(app).getString("history", null));
         assertTrue(PreferenceManager.getDefaultSharedPreferences(app).getBoolean("history_updated_v27", false));
+        // Moved rows are kept like calculated ones: a swipe deletes one by its id, a restart lists the other once.
+        assertEquals(Arrays.asList("4×0=0", "1.5+2=3.5"), table());
+        ((RecyclerView) a.findViewById(R.id.historyList)).touchHelper.swipe(0);
+        assertEquals(Arrays.asList("1.5+2=3.5"), table());
+        assertEquals(Arrays.asList("1.5 + 2|3.5"), rows(start(1).getWindow().getDecorView()));
 
         PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("history_updated_v27", false).commit();
         new HistoryMigrator(a, HistoryStore.INSTANCE.presenter.adapter);
