@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.PopupMenu;
 import android.widget.TextView;
 
@@ -32,6 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 
@@ -76,6 +78,9 @@ public class AppLauncher {
                 open(activity.getClass(), activity.getIntent());
             } else if (tap.equals("back")) {
                 activity.onBackPressed();
+            } else if (tap.equals("up")) {
+                // the action bar's Up arrow: the window hands its home item to the activity
+                activity.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, new RoboMenuItem(android.R.id.home));
             } else if (tap.startsWith("swipe:")) {
                 // swipe:<list id>:<row>: the finger swipes that row of the list away
                 String[] parts = tap.split(":");

@@ -1,6 +1,7 @@
 // Stand-in for AndroidX AppCompatActivity.
 package androidx.appcompat.app;
 
+import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.fragment.app.r;
@@ -20,6 +21,16 @@ public class AppCompatActivity extends r {
     protected void onDestroy() {
         super.onDestroy();
         delegate.remove();
+    }
+
+    /** onSupportNavigateUp: the Up arrow that the activity does not take starts the parent activity that the manifest names, and finishes. */
+    @Override
+    public boolean onNavigateUp() {
+        Intent upIntent = getParentActivityIntent();
+        if (upIntent == null) return false;
+        startActivity(upIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
+        finish();
+        return true;
     }
 
     /** getSupportActionBar: the window's action bar where the theme has one, else null. */

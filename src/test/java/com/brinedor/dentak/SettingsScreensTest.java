@@ -12,6 +12,7 @@ import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
@@ -29,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -154,6 +156,10 @@ public class SettingsScreensTest {
         choose(detail, "Significant digits", 0);
         assertEquals("123456790", sample.getText().toString());
         assertEquals(8, prefs().getInt("calc_setting_scale", 0));
+        // Up, which the screen leaves to its base, goes to the parent that the manifest names.
+        assertTrue(detail.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, new RoboMenuItem(android.R.id.home)));
+        assertTrue(detail.isFinishing());
+        assertEquals(SettingActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
 
         prefs().edit().putInt("mLaunchCount", 1).putInt("rounding_mode", 0).apply();
         start(MainActivity.class);
