@@ -6,7 +6,8 @@ import android.database.Cursor;
 import com.brinedor.dentak.DBAdapter;
 
 import java.util.ArrayList;
-import java.util.Objects;
+import java.util.Set;
+import java.util.stream.Collectors;
 
 import app.calculator.ui.Formula;
 import app.calculator.ui.FormulaData;
@@ -27,9 +28,10 @@ public final class HistoryLoader extends c1.a_2 {
     // B, C end up as C, B, A ahead of the existing items.
     ArrayList<FormulaData> newItems = (ArrayList<FormulaData>) result;
     HistoryStore store = HistoryStore.INSTANCE;
+    // Rows that HistoryAdapter.add wrote and listed while the load ran are listed once.
+    Set<Long> listed = store.items.stream().map(FormulaData::getId).collect(Collectors.toSet());
     for (FormulaData newItem : newItems) {
-      // A row that HistoryAdapter.add wrote and listed while the load ran is listed once.
-      if (store.items.stream().anyMatch(item -> Objects.equals(item.getId(), newItem.getId()))) continue;
+      if (listed.contains(newItem.getId())) continue;
       store.items.add(0, newItem);
     }
     // presenter stays null until a HistoryPresenter registers itself.
