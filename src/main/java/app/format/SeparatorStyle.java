@@ -4,15 +4,14 @@ import java.text.DecimalFormatSymbols;
 import java.util.Locale;
 
 /**
- * Every code other than 99 needs a two-entry array of grouping then decimal separator. DOT_COMMA
- * and ARABIC use the same pair.
+ * Every code other than 99 needs a two-entry array of grouping then decimal separator.
  */
 public enum SeparatorStyle {
 
 
     NORMAL(new String[]{",", "."}, 0), // normal
 
-    DOT_COMMA(new String[]{"\u066C","\u066B"}, 1),
+    DOT_COMMA(new String[]{".", ","}, 1), // one dot,one comma
 
     BLANK_DOT(new String[]{"\u00A0", "."}, 2), // one blank space,one dot
 

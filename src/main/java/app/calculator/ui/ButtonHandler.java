@@ -351,9 +351,9 @@ public class ButtonHandler implements View.OnClickListener, LifecycleListener {
       case "BS": {
         String input = engine.state.currentInput;
         int maxDigits = PrecisionConfig.getInstance().digits;
-        // Once the input holds more than maxDigits digits, every key in this group is ignored,
-        // backspace included. A lone "0" counts as empty.
-        if (AppSetIdRequest.countVersionDigits(input.equals("0") ? "" : input) > maxDigits) {
+        // Once the input holds more than maxDigits digits, every key in this group but backspace
+        // is ignored. A lone "0" counts as empty.
+        if (!"BS".equals(keyName) && AppSetIdRequest.countVersionDigits(input.equals("0") ? "" : input) > maxDigits) {
           break;
         }
         if (".".equals(keyName)) {

@@ -30,7 +30,8 @@ public class CalculatorRulesTest {
         assertEquals("1\u00A0234,5", format(1, 0, 3, "1234.5"));
         assertEquals("1\u2019234.5", format(1, 0, 5, "1234.5"));
         assertEquals("0.5", format(1, 0, 0, "0.5"));
-        assertEquals("١٬٢٣٤٫٥", format(2, 0, 1, "1234.5"));
+        assertEquals("1.234,5", format(1, 0, 1, "1234.5"));
+        assertEquals("١٬٢٣٤٫٥", format(2, 0, 7, "1234.5"));
         assertEquals("१,२३४", format(7, 0, 0, "1234"));
     }
 

@@ -90,6 +90,8 @@ public class MainScreenTest {
         assertEquals("", text(a, R.id.textView_ope));
         tap(a, "C 12345678901234567");
         assertEquals("1234567890123", a.navigationHelper.engine.state.currentInput);
+        tap(a, "BS");
+        assertEquals("123456789012", a.navigationHelper.engine.state.currentInput);
     }
 
     @Test
