@@ -31,10 +31,8 @@ public class HistoryFragment extends o_2 implements Refreshable {
     int resId = activity.layoutHelper.getLayoutId();
     View view = inflater.inflate(resId, container, false);
     RecyclerView listView = view.findViewById(R.id.historyList);
-    // The presenter is created only once per fragment instance.
-    if (presenter == null) {
-      presenter = new HistoryPresenter(this, listView);
-    }
+    // Each new view gets a presenter bound to its own list.
+    presenter = new HistoryPresenter(this, listView);
     return view;
   }
 

@@ -60,8 +60,9 @@ public final class HistoryLoader extends c1.a_2 {
         formula.answer = cursor.getString(cursor.getColumnIndex("ans"));
         items.add(formula);
       } while (cursor.moveToNext());
-      db.close();
     }
+    cursor.close();
+    db.close();
     return items;
   }
 

@@ -104,6 +104,17 @@ public class CalcHistoryTest {
     }
 
     @Test
+    public void historyViewMadeAgainFromTheBackStackShowsTheRows() throws Exception {
+        MainActivity a = twoSums();
+        androidx.fragment.app.a_2 t = new androidx.fragment.app.a_2(a.n());
+        t.e(R.id.nav_view, new androidx.fragment.app.o_2(), null);
+        t.c(null);
+        t.g();
+        a.onBackPressed();
+        assertEquals(Arrays.asList("4 × 5|20", "2 + 3|5"), rows(a.getWindow().getDecorView()));
+    }
+
+    @Test
     public void drawerButtonOpensAndSecondTapOrBackCloses() throws Exception {
         MainActivity a = start(0);
         DrawerLayout drawer = a.findViewById(R.id.drawer_layout);

@@ -22,7 +22,7 @@ public final class ClipboardHelper {
         ClipData.Item item = new ClipData.Item(text);
         // The clip has one item, so its description lists one MIME type.
         String[] clipDescription = new String[itemCount];
-        clipDescription[0] = "text/uri-list";
+        clipDescription[0] = ClipDescription.MIMETYPE_TEXT_PLAIN;
         ClipData clip = new ClipData(new ClipDescription("text_data", clipDescription), item);
         ClipboardManager clipboard = (ClipboardManager) context.getSystemService("clipboard");
         clipboard.setPrimaryClip(clip);

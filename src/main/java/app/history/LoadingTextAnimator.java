@@ -36,8 +36,8 @@ public final class LoadingTextAnimator implements Runnable {
                 // Only the first frame waits an extra second before any text is shown.
                 if (frame == 0) {
                     Thread.sleep(1000L);
+                    elapsedMillis += 1000;
                 }
-                elapsedMillis += 1000;
                 Thread.sleep(300L);
                 elapsedMillis += 300;
                 // 21 文字の文字列から 11 文字を切り出し、毎回 1 文字ずつ開始位置を戻す
@@ -60,8 +60,8 @@ public final class LoadingTextAnimator implements Runnable {
                 // Only the unshifted text (frames 0, 21, …) holds for an extra 600 ms.
                 if (Intrinsics.areEqual(loadingText.element, "Now loading")) {
                     Thread.sleep(600L);
+                    elapsedMillis += 600;
                 }
-                elapsedMillis += 600;
                 frame++;
             } while (elapsedMillis <= 10000);
             throw new TimeoutException("Rewarded interstitial ads loading timeout");

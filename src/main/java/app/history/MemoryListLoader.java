@@ -33,8 +33,11 @@ public class MemoryListLoader extends c1.a_2<ArrayList<MemoryEntry>> {
                 MemoryEntry entry = new MemoryEntry(rowLong, memoryText);
                 memList.add(entry);
             }
-            dbAdapter.close();
         }
+        if (cursor != null) {
+            cursor.close();
+        }
+        dbAdapter.close();
         return memList;
     }
 

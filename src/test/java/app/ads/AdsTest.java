@@ -18,6 +18,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import adcore.Request;
+import androidx.activity.result.c_2;
 import app.adsdk.AdRequest;
 import app.adsdk.AdView;
 import app.ads2.InterstitialLoadCallback;
@@ -86,6 +87,18 @@ public class AdsTest {
         InterstitialAd.load(activity, "unit", new AdRequest(new AdRequest.Builder()), new InterstitialLoadCallback(activity.interstitialLoader));
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(activity.interstitialLoader.interstitialAd);
+
+        // Back with an empty back stack shows the loaded ad about one time in twenty, else drops it.
+        int[] shown = {0};
+        for (int i = 0; i < 400; i++) {
+            ad = new InterstitialAd();
+            ad.setContentCallback(new c_2() {
+                @Override public void g() { shown[0]++; }
+            });
+            activity.interstitialLoader.interstitialAd = ad;
+            activity.onBackPressed();
+        }
+        assertTrue(shown[0] > 0 && shown[0] < 400);
     }
 
     /** Job 3: from the settings, load, then the next tap shows the ad; only an earned reward unlocks memory history. */
@@ -158,7 +171,7 @@ public class AdsTest {
         assertNull(dialog.loader.options);
     }
 
-    /** The loading text moves one character a frame; the timeout then shows the failure message. */
+    /** The loading text moves one character a frame; after about ten seconds the timeout shows the failure message. */
     @Test
     public void loadingTextMovesThenTimesOut() {
         SettingActivity activity = Robolectric.buildActivity(SettingActivity.class).setup().get();
@@ -172,7 +185,9 @@ public class AdsTest {
         });
         // Run on the main thread, each frame is set at once.
         new LoadingTextAnimator(dialog).run();
-        assertEquals(Arrays.asList("Now loading", " Now loadin", "  Now loadi", "   Now load", "    Now loa", "     Now lo"), frames);
+        assertEquals(Arrays.asList("Now loading", " Now loadin", "  Now loadi"), frames.subList(0, 3));
+        assertEquals(27, frames.size());
+        assertEquals("Now loading", frames.get(21));
         assertEquals(activity.getString(R.string.dialog_message_failed_loading_ad),
                 ((TextView) view.findViewById(R.id.dialog_message)).getText().toString());
     }

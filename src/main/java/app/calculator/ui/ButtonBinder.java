@@ -28,8 +28,7 @@ public final class ButtonBinder implements Runnable {
                     if (owner.activity == null) {
 
                         sb.append( "Activity is null, ");
-                    }
-                    if (owner.activity.findViewById(i) == null) {
+                    } else if (owner.activity.findViewById(i) == null) {
                         // index is the position in buttonIds, not the resource id.
                         sb.append("The view was not find at id == ").append(String.valueOf(index));
                     }

@@ -141,6 +141,7 @@ public void calculate() {
                 db.close();
             } catch (SQLiteException e) {
                 e.printStackTrace();
+                db.close();
                 // -1 marks a failed insert; the formula still enters the list.
                 rowId = -1L;
             }

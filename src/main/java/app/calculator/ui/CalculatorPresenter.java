@@ -69,8 +69,7 @@ public final class CalculatorPresenter implements ValueOutput, LifecycleListener
 
     @Override
     public void onPause(Activity activity) {
-        // Keys must match the ones read in onResume. key_enter is not written here, so onResume
-        // returns the value stored earlier, or "num".
+        // Keys must match the ones read in onResume.
         CalcState state = engine.state;
         prefs.setString("my_enter", state.currentInput);
         prefs.setString("A", state.expression.firstOperand);
@@ -79,6 +78,7 @@ public final class CalculatorPresenter implements ValueOutput, LifecycleListener
         prefs.setString("current_ope", state.expression.operator);
         prefs.setString("memory", state.memory);
         prefs.setString("current_enter", state.currentEnter);
+        prefs.setString("key_enter", state.keyEnter);
         prefs.setBoolean("initial", state.initial);
         prefs.setBoolean("ac_state", state.acState);
         prefs.setBoolean("answer_state", state.answerState);

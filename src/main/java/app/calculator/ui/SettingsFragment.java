@@ -59,8 +59,9 @@ public class SettingsFragment extends PreferenceFragmentCompat
         String key = preference.s;
         switch (key) {
             case "privacy":
-                // The preference context is cast to Activity to start the viewer.
-                Activity activity = ((Activity)context);
+                // The viewer is started from the fragment's activity; the preference context may be
+                // a theme wrapper.
+                Activity activity = D();
                 String url = activity.getText(com.brinedor.dentak2.R.string.privacy_policy_url).toString();
                 Uri uri = Uri.parse(url);
                 Intent intent = new Intent(Intent.ACTION_VIEW, uri);

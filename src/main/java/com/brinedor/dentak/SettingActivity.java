@@ -68,8 +68,8 @@ public class SettingActivity extends app.base.BaseActivity implements androidx.p
             startActivity(intent);
             finish();
             InterstitialLoader loader = interstitialLoader;
-            Random random = new Random(20L);
-            int showAdProbability = random.nextInt();
+            Random random = new Random();
+            int showAdProbability = random.nextInt(20);
             if (showAdProbability == 0) {
                 s2.a_2 interstitialAd = loader.interstitialAd;
                 if (interstitialAd != null)

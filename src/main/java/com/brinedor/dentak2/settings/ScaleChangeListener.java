@@ -14,8 +14,8 @@ implements Preference.d_2 {
   @Override
   public final void t(Preference pref, Serializable prefObject) {
     pref.z(prefObject.toString());
-    // The value must be an Integer, or this cast throws ClassCastException.
-    this.fragment.scale = (Integer)prefObject;
+    // The list may deliver the value as an Integer or as its text.
+    this.fragment.scale = Integer.parseInt(prefObject.toString());
     this.fragment.updateSample();
   }
 
