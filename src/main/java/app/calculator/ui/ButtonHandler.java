@@ -231,8 +231,9 @@ public class ButtonHandler implements View.OnClickListener, LifecycleListener {
           // context.
           MathContext mathContext = (MathContext) engine.adManager.j;
           Formula expression = state.expression;
-          // No second operand yet, so the percentage is taken of the first value by itself.
-          if (expression.secondOperand.equals("")) {
+          // No second operand yet (or only the lone "-" of ±), so the percentage is taken of the
+          // first value by itself.
+          if (expression.secondOperand.equals("") || expression.secondOperand.equals("-")) {
             String first = expression.firstOperand;
             String operator = expression.operator;
             result = BigDecimal.ZERO.toPlainString();

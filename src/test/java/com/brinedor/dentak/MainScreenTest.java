@@ -116,6 +116,7 @@ public class MainScreenTest {
         assertEquals("4", tap(a, "C C 20 × %"));
         assertEquals("0.125", tap(a, "C C 8 ÷ %"));
         assertEquals("5", tap(a, "C C 5 + %"));
+        assertEquals("5", tap(a, "C C 5 + ± %"));
     }
 
     @Test
