@@ -19,7 +19,7 @@ import app.ads2.ItemCollection;
 import app.calculator.ui.FormulaData;
 import app.calculator.ui.HistoryHolder;
 import app.calculator.ui.ItemClickListener;
-import m6.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The layout and the holder class both follow one layoutId fixed at construction, so every row in
@@ -39,28 +39,28 @@ public abstract class HistoryListAdapter extends RecyclerView.Adapter<HistoryLis
 
     @Override
     public HistoryViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        e_2.e(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View view = inflater.inflate(layoutId, viewGroup, false);
         int i2 = layoutId;
         // Any layout other than two-column or landscape, including the plain list, gets
         // SimpleViewHolder.
         if (i2 != R.layout.history_column2) {
             if (i2 == R.layout.list_land) {
-                e_2.d(view, "v");
+                Intrinsics.checkNotNullExpressionValue(view, "v");
                 return new LandViewHolder(view);
             }
-            e_2.d(view, "v");
+            Intrinsics.checkNotNullExpressionValue(view, "v");
             return new SimpleViewHolder(view);
         }
-        e_2.d(view, "v");
+        Intrinsics.checkNotNullExpressionValue(view, "v");
         return new ColumnViewHolder(view);
     }
 
     public HistoryListAdapter(Context context, ItemClickListener itemClickListener) {
         int iMin;
         // The context must be a MainActivity, because the layout config casts it.
-        e_2.e(context, "context");
-        e_2.e(itemClickListener, "listener");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(itemClickListener, "listener");
 
         this.inflater = LayoutInflater.from(context);
         this.items = new HistoryHolder<>(context, this);
@@ -68,7 +68,7 @@ public abstract class HistoryListAdapter extends RecyclerView.Adapter<HistoryLis
         // When is_simple_list is set, the plain list is used whatever the layout type. The
         // preference defaults to false.
         Boolean isSimp = PreferenceManager.getDefaultSharedPreferences(config.activity).getBoolean("is_simple_list", false);
-        e_2.d(isSimp,"isSimple");
+        Intrinsics.checkNotNullExpressionValue(isSimp,"isSimple");
 
         if (!isSimp) {
             int layoutType = config.screenSize;
@@ -118,7 +118,7 @@ public abstract class HistoryListAdapter extends RecyclerView.Adapter<HistoryLis
             copyButton = v.findViewById(R.id.column_copy_button);
             // Answer text size is 12 scaled by display density, for example 24 at density 2.0.
             float fontSize = (v.getContext().getResources().getDisplayMetrics().density * 12.0f);
-            e_2.b(answerView);
+            Intrinsics.checkNotNull(answerView);
             answerView.setFontSize(fontSize);
         }
     }
@@ -130,11 +130,11 @@ public abstract class HistoryListAdapter extends RecyclerView.Adapter<HistoryLis
         public LandViewHolder(View v) {
             super(v);
             View findViewById = v.findViewById(R.id.text1);
-            e_2.d(findViewById, "v.findViewById(R.id.text1)");
+            Intrinsics.checkNotNullExpressionValue(findViewById, "v.findViewById(R.id.text1)");
             textView = (TextView) findViewById;
             // The landscape row reuses the column layout's enter button id.
             View findViewById2Button = v.findViewById(R.id.column_enter_button);
-            e_2.d(findViewById2Button, "v.findViewById(Constants…TON_HISTORY_COLUMN_ENTER)");
+            Intrinsics.checkNotNullExpressionValue(findViewById2Button, "v.findViewById(Constants…TON_HISTORY_COLUMN_ENTER)");
             enterButton = (AppCompatButton) findViewById2Button;
         }
     }
@@ -145,7 +145,7 @@ public abstract class HistoryListAdapter extends RecyclerView.Adapter<HistoryLis
         public SimpleViewHolder(View v) {
             super(v);
             View view = v.findViewById(R.id.text1);
-            e_2.d(view, "v.findViewById(R.id.text1)");
+            Intrinsics.checkNotNullExpressionValue(view, "v.findViewById(R.id.text1)");
             textView = (TextView) view;
         }
     }

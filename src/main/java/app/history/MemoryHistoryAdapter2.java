@@ -12,7 +12,7 @@ import com.brinedor.dentak.MainActivity;
 import com.brinedor.dentak2.R;
 
 import app.calculator.ui.ItemClickListener;
-import m6.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Rows are read straight from MemoryHistoryStore and this adapter keeps no copy, so the store must
@@ -64,7 +64,7 @@ public final class MemoryHistoryAdapter2 extends MemoryHistoryAdapter {
             long memoryEntityRowId = memoryEntity.rowId;
             String memoryEntityMemory = memoryEntity.memoryText;
             String memory = rn.o.e(memoryEntityMemory, rn.n);
-            e_2.d(memory, "getInstance().getFormatted(memoryEntity.memory)");
+            Intrinsics.checkNotNullExpressionValue(memory, "getInstance().getFormatted(memoryEntity.memory)");
             TextView textView = trackViewHolder.textView;
             textView.setText(memory);
             ItemTextClickListener listener = new ItemTextClickListener(this, trackViewHolder);
@@ -76,7 +76,7 @@ public final class MemoryHistoryAdapter2 extends MemoryHistoryAdapter {
             long memoryEntityRowId = memoryEntity.rowId;
             String memoryEntityMemory = memoryEntity.memoryText;
             String memory = rn.o.e(memoryEntityMemory, rn.n);
-            e_2.d(memory, "getInstance().getFormatted(memoryEntity.memory)");
+            Intrinsics.checkNotNullExpressionValue(memory, "getInstance().getFormatted(memoryEntity.memory)");
             trackViewHolder.textView.setText(memory);
             // One listener serves all four buttons and the wrapper. The controller tells them
             // apart by view id.

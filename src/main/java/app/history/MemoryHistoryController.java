@@ -20,7 +20,7 @@ import app.format.PrecisionConfig;
 import app.calculator.ui.CalcEngine;
 import app.calculator.ui.CalcState;
 import app.calculator.ui.ItemClickListener;
-import m6.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MemoryHistoryController implements ItemClickListener, ItemList<MemoryEntry> {
 
@@ -52,7 +52,7 @@ public final class MemoryHistoryController implements ItemClickListener, ItemLis
         MemoryEntry memoryEntity = memoryHistoryStore.items.get(position);
         if (view.getId() == R.id.memoryHistoryItem_textWrapper) {
             String rsl = rn.o.e(memoryEntity.memoryText, rn.n);
-            e_2.d(rsl, "getInstance().getFormatted(memoryEntity.memory)");
+            Intrinsics.checkNotNullExpressionValue(rsl, "getInstance().getFormatted(memoryEntity.memory)");
             ClipboardHelper.copyToClipboard(view.getContext(), rsl);
         } else if (view.getId() == R.id.memoryHistoryItem_mr) {
             // Recall puts the raw memory text into the input and shows its formatted form.
@@ -64,19 +64,19 @@ public final class MemoryHistoryController implements ItemClickListener, ItemLis
         } else if (view.getId() == R.id.memoryHistoryItem_mm || view.getId() == R.id.memoryHistoryItem_mp) {
             CalcEngine sessionCtrl = ((MainActivity) activity.l0()).navigationHelper.engine;
             String operation = view.getId() == R.id.memoryHistoryItem_mp ? "mp" : "mm";
-            e_2.e(memoryEntity, "entity");
-            e_2.e(sessionCtrl, "sessionCtrl");
+            Intrinsics.checkNotNullParameter(memoryEntity, "entity");
+            Intrinsics.checkNotNullParameter(sessionCtrl, "sessionCtrl");
             CalcState session = sessionCtrl.state;
 
             // When the session's enter state is "B", it is committed before expression.firstOperand is
             // read below.
-            if (e_2.a("mp", operation) || e_2.a("mm", operation)) {
-                if (e_2.a("B", session.currentEnter)) {
+            if (Intrinsics.areEqual("mp", operation) || Intrinsics.areEqual("mm", operation)) {
+                if (Intrinsics.areEqual("B", session.currentEnter)) {
                     sessionCtrl.commit();
                 }
             }
 
-            e_2.d(session, "session");
+            Intrinsics.checkNotNullExpressionValue(session, "session");
             switch (operation) {
                 case "mm":
                 case "mp": {
@@ -84,9 +84,9 @@ public final class MemoryHistoryController implements ItemClickListener, ItemLis
                     // example, memory 5 with value 2.50 gives 7.50, which is stored as "7.5".
                     BigDecimal rightNum = new BigDecimal(session.expression.firstOperand);
                     BigDecimal memoryBD = BigDecimal.ZERO;
-                    if (e_2.a(operation, "mp")) {
+                    if (Intrinsics.areEqual(operation, "mp")) {
                         memoryBD = new BigDecimal(memoryEntity.memoryText).add(rightNum);
-                    } else if (e_2.a(operation, "mm")) {
+                    } else if (Intrinsics.areEqual(operation, "mm")) {
                         memoryBD = new BigDecimal(memoryEntity.memoryText).subtract(rightNum);
                     }
                     BigDecimal max = PrecisionConfig.getInstance().maxValue;
@@ -96,17 +96,17 @@ public final class MemoryHistoryController implements ItemClickListener, ItemLis
                         String rsl;
                         if (memoryBD.signum() == 1) {
                             rsl = reduceZeros(max).toPlainString();
-                            e_2.d(rsl, "ZeroReducer(max).toPlainString()");
+                            Intrinsics.checkNotNullExpressionValue(rsl, "ZeroReducer(max).toPlainString()");
                             memoryEntity.memoryText = rsl;
                         }
                         if (memoryBD.signum() == -1) {
                             rsl = reduceZeros(max.negate()).toPlainString();
-                            e_2.d(rsl, "ZeroReducer(max.negate()).toPlainString()");
+                            Intrinsics.checkNotNullExpressionValue(rsl, "ZeroReducer(max.negate()).toPlainString()");
                             memoryEntity.memoryText = rsl;
                         }
                     } else {
                         String rsl2 = reduceZeros(memoryBD).toPlainString();
-                        e_2.d(rsl2, "ZeroReducer(memoryBD).toPlainString()");
+                        Intrinsics.checkNotNullExpressionValue(rsl2, "ZeroReducer(memoryBD).toPlainString()");
                         memoryEntity.memoryText = rsl2;
                     }
                     break;

@@ -1,6 +1,6 @@
 package app.viewmodel;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mutable [CreationExtras]
@@ -21,7 +21,7 @@ public final class MutableCreationExtras extends CreationExtras {
         // Entries are copied once here. The no-argument form starts from Empty's entries.
         super();
         // Checked before initialExtras.extras is dereferenced.
-        Checks.checkNotNullParameter(initialExtras, "initialExtras");
+        Intrinsics.checkNotNullParameter(initialExtras, "initialExtras");
         this.extras.putAll(initialExtras.extras);
     }
 

@@ -3,7 +3,7 @@ package app.viewmodel;
 import androidx.lifecycle.f0;
 import androidx.lifecycle.g0_2;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Looks up a ViewModel by exact class in a fixed array of initializers supplied at construction.
@@ -17,7 +17,7 @@ public final class ViewModelInitializerFactory implements g0_2.a_2 {
      * [ViewModelInitializer]. Pass new ViewModelInitializer for each ViewModel class.
      */
     public ViewModelInitializerFactory(ViewModelInitializer<?>... initializers) {
-        Checks.checkNotNullParameter(initializers, "initializers");
+        Intrinsics.checkNotNullParameter(initializers, "initializers");
         this.initializers = initializers;
     }
 
@@ -42,7 +42,7 @@ public final class ViewModelInitializerFactory implements g0_2.a_2 {
         // No break: every matching initializer is invoked and the last match wins. If the last
         // match returns a non-f0, the result is null even when earlier ones succeeded.
         for (ViewModelInitializer<?> initializer: initializers) {
-            if (Checks.areEqual(initializer.viewModelClass, modelClass)) {
+            if (Intrinsics.areEqual(initializer.viewModelClass, modelClass)) {
 
                 Object vm = initializer.initializer.invoke(extras);
                 viewModel = vm instanceof f0 ? ((f0) vm) : null;

@@ -8,7 +8,7 @@ import android.util.Log;
 
 import com.brinedor.dentak.DBAdapter;
 
-import m6.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.history.MemoryEntry;
 
@@ -20,7 +20,7 @@ import app.history.MemoryEntry;
 public final class MemoryDBAdapter
 extends DBAdapter {
   public final void delete(MemoryEntry entity) {
-    e_2.e(entity, "entity");
+    Intrinsics.checkNotNullParameter(entity, "entity");
     // Only the row whose _id equals rowId is changed. If no row matches, nothing happens.
     String whereClauses = "_id=" + entity.rowId;
     try {
