@@ -2,9 +2,9 @@
 package androidx.lifecycle;
 
 import app.viewmodel.CreationExtras;
-import functions.Mapper;
+import kotlin.jvm.functions.Function1;
 
-public final class b0_2 implements Mapper<CreationExtras, f0> {
+public final class b0_2 implements Function1<CreationExtras, f0> {
     public static final b0_2 i = new b0_2();
 
     @Override

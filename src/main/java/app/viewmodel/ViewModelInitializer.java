@@ -3,7 +3,7 @@ package app.viewmodel;
 import androidx.lifecycle.b0_2;
 import androidx.lifecycle.f0;
 
-import functions.Mapper;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Records the information needed to create a ViewModel of a given class.
@@ -15,7 +15,7 @@ public final class ViewModelInitializer<T extends f0> {
      * superclass.
      */
     public final Class<T> viewModelClass;
-    public final Mapper<CreationExtras, T> initializer;
+    public final Function1<CreationExtras, T> initializer;
 
     /**
      * Constructs a ViewModelInitializer with the ViewModel [clazz]
@@ -23,7 +23,7 @@ public final class ViewModelInitializer<T extends f0> {
      */
     public ViewModelInitializer(Class clazz) {
         super();
-        Mapper defaultInitializer = b0_2.i;
+        Function1 defaultInitializer = b0_2.i;
         this.viewModelClass = clazz;
         this.initializer = defaultInitializer;
     }
