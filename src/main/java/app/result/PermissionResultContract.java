@@ -4,10 +4,10 @@ import android.content.Intent;
 
 import androidx.fragment.app.t_2;
 
-import app.collections.CollectionUtils;
-import app.collections.EmptyMap;
 import app.collections.Maps;
 import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -19,7 +19,7 @@ import java.util.Map;
 public final class PermissionResultContract extends t_2 {
     @Override
     public final Object j(Intent intent, int resultCode) {
-        Map result = EmptyMap.INSTANCE;
+        Map result = MapsKt.emptyMap();
         // Any result other than RESULT_OK (-1), or missing data, gives an empty map.
         if (resultCode != -1 || intent == null) return result;
         String[] permissions = intent.getStringArrayExtra("androidx.activity.result.contract.extra.PERMISSIONS");
@@ -37,7 +37,7 @@ public final class PermissionResultContract extends t_2 {
         // Pairs each non-null permission with whether it was granted.
         Iterator<String> nameIterator = names.iterator();
         Iterator<Boolean> grantedIterator = granted.iterator();
-        ArrayList<Pair> pairs = new ArrayList<>(Math.min(CollectionUtils.sizeOrDefault(names), CollectionUtils.sizeOrDefault(granted)));
+        ArrayList<Pair> pairs = new ArrayList<>(Math.min(CollectionsKt.collectionSizeOrDefault(names, 10), CollectionsKt.collectionSizeOrDefault(granted, 10)));
         // Stops at the shorter list. For example, 3 names and 2 results give 2 pairs.
         while (nameIterator.hasNext() && grantedIterator.hasNext()) {
             String name = nameIterator.next();
