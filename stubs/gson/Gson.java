@@ -6,15 +6,12 @@ import com.google.gson.GsonBuilder;
 import com.google.gson.LongSerializationPolicy;
 import com.google.gson.ToNumberPolicy;
 import com.google.gson.TypeAdapter;
+import com.google.gson.internal.Excluder;
 
 import java.io.IOException;
 import java.util.List;
 import java.util.Map;
 
-import m5.b_2;
-import m5.u_2;
-import m5.v_2;
-import o5.f_2;
 import reflect.TypeToken;
 import stream.JsonReader;
 
@@ -24,14 +21,14 @@ public class Gson {
     public boolean lenient;
 
     /** The converter passes the default excluder and no instance creators or factories. */
-    public Gson(f_2 excluder, b_2 fieldNamingPolicy, Map instanceCreators, boolean htmlSafe,
-            u_2 longSerializationPolicy, List factories, List hierarchyFactories, List allFactories,
-            v_2 objectToNumberStrategy, v_2 numberToNumberStrategy) {
+    public Gson(Excluder excluder, FieldNamingPolicy fieldNamingPolicy, Map instanceCreators, boolean htmlSafe,
+            LongSerializationPolicy longSerializationPolicy, List factories, List hierarchyFactories, List allFactories,
+            ToNumberPolicy objectToNumberStrategy, ToNumberPolicy numberToNumberStrategy) {
         GsonBuilder builder = new GsonBuilder()
-                .setFieldNamingPolicy(FieldNamingPolicy.valueOf(fieldNamingPolicy.name()))
-                .setLongSerializationPolicy(LongSerializationPolicy.valueOf(longSerializationPolicy.name()))
-                .setObjectToNumberStrategy(ToNumberPolicy.valueOf(objectToNumberStrategy.name()))
-                .setNumberToNumberStrategy(ToNumberPolicy.valueOf(numberToNumberStrategy.name()));
+                .setFieldNamingPolicy(fieldNamingPolicy)
+                .setLongSerializationPolicy(longSerializationPolicy)
+                .setObjectToNumberStrategy(objectToNumberStrategy)
+                .setNumberToNumberStrategy(numberToNumberStrategy);
         gson = (htmlSafe ? builder : builder.disableHtmlEscaping()).create();
     }
 

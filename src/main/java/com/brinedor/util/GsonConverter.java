@@ -4,30 +4,30 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 
-import m5.b_2;
-import m5.i_2;
-import m5.u_2;
-import m5.v_2;
+import com.google.gson.FieldNamingPolicy;
+import gson.Gson;
+import com.google.gson.LongSerializationPolicy;
+import com.google.gson.ToNumberPolicy;
 
-import o5.f_2;
+import com.google.gson.internal.Excluder;
 
-import s5.d_2;
+import com.google.gson.internal.sql.SqlTypesSupport;
 
 /**
  * Builds gson once, with fixed policies and no custom type factories.
  */
 public class GsonConverter {
-	public final i_2 gson;
+	public final Gson gson;
 	
 	public GsonConverter() {
-		u_2 longSerializationPolicy = u_2.DEFAULT;
-	    v_2 numberToNumberStrategy = v_2.LAZILY_PARSED_NUMBER;
-	    b_2 fieldNamingPolicy = b_2.IDENTITY;
-	    f_2 excluder = f_2.m;
+		LongSerializationPolicy longSerializationPolicy = LongSerializationPolicy.DEFAULT;
+	    ToNumberPolicy numberToNumberStrategy = ToNumberPolicy.LAZILY_PARSED_NUMBER;
+	    FieldNamingPolicy fieldNamingPolicy = FieldNamingPolicy.IDENTITY;
+	    Excluder excluder = Excluder.DEFAULT;
 	    HashMap instanceCreators = new HashMap<>();
 	    ArrayList factories = new ArrayList<>();
 	    ArrayList hierarchyFactories = new ArrayList<>();
-	    v_2 objectToNumberStrategy = v_2.DOUBLE;
+	    ToNumberPolicy objectToNumberStrategy = ToNumberPolicy.DOUBLE;
 
 	    // The capacity leaves room for the caller's factories plus 3. Both lists are empty here,
 	    // so allFactories stays empty.
@@ -41,7 +41,7 @@ public class GsonConverter {
 	    java.util.Collections.reverse(hierarchyFactories2);
 	    allFactories.addAll(hierarchyFactories2);
 
-	    boolean flag = d_2.a;
-	    gson = new i_2( excluder,  fieldNamingPolicy,  instanceCreators,  true,  longSerializationPolicy,  factories,  hierarchyFactories,  allFactories,  objectToNumberStrategy,  numberToNumberStrategy);
+	    boolean flag = SqlTypesSupport.SUPPORTS_SQL_TYPES;
+	    gson = new Gson( excluder,  fieldNamingPolicy,  instanceCreators,  true,  longSerializationPolicy,  factories,  hierarchyFactories,  allFactories,  objectToNumberStrategy,  numberToNumberStrategy);
 	}
 }
