@@ -3,7 +3,7 @@ package p2;
 
 import java.util.ArrayList;
 
-import n2.b_2;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 public final class t2_2 {
     public final u2_2 a;
@@ -13,15 +13,15 @@ public final class t2_2 {
     }
 
     public void a() {
-        ArrayList<b_2> listeners;
+        ArrayList<OnInitializationCompleteListener> listeners;
         synchronized (a.a) {
             a.c = false;
             a.d = true;
             listeners = new ArrayList<>(a.b);
             a.b.clear();
         }
-        for (b_2 listener : listeners) {
-            listener.a();
+        for (OnInitializationCompleteListener listener : listeners) {
+            listener.onInitializationComplete();
         }
     }
 }

@@ -8,7 +8,7 @@ import com.google.android.gms.internal.ads.dv;
 
 import java.util.ArrayList;
 
-import n2.b_2;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 public final class u2_2 {
     private static u2_2 instance;
@@ -16,7 +16,7 @@ public final class u2_2 {
     /** Lock of the start state. */
     public final Object a = new Object();
     /** Listeners waiting for the start to complete. */
-    public final ArrayList<b_2> b = new ArrayList<>();
+    public final ArrayList<OnInitializationCompleteListener> b = new ArrayList<>();
     /** The start is running. */
     public boolean c;
     /** The start has completed. */

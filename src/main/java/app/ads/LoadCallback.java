@@ -1,6 +1,6 @@
 package app.ads;
 
-import app.adsdk.LoadAdError;
+import com.google.android.gms.ads.LoadAdError;
 
 /**
  * Keeps the loaded rewarded ad in the loader and tells the dialog how the load went.

@@ -1,8 +1,8 @@
 package app.ads2;
 
-import app.adsdk.LoadAdError;
-import app.interstitial.AdLoadCallback;
-import app.interstitial.InterstitialAd;
+import com.google.android.gms.ads.AdLoadCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /**
  * Keeps the loader's interstitialAd field in step with load success or failure.
@@ -16,7 +16,7 @@ public final class InterstitialLoadCallback extends AdLoadCallback {
         // The ad is stored before its dismiss callback is attached. That callback later nulls this
         // same field.
         this.manager.interstitialAd = interstitialAd;
-        interstitialAd.setContentCallback(new AdDismissCallback(this));
+        interstitialAd.setFullScreenContentCallback(new AdDismissCallback(this));
     }
 
     @Override

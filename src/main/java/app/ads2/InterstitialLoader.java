@@ -2,10 +2,11 @@ package app.ads2;
 
 import com.brinedor.dentak2.R;
 
-import app.adsdk.AdRequest;
 import app.base.BaseActivity;
-import app.interstitial.AdLoadCallback;
-import app.interstitial.InterstitialAd;
+
+import com.google.android.gms.ads.AdLoadCallback;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 public final class InterstitialLoader {
     public InterstitialAd interstitialAd;

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.brinedor.util.AdLoader;
 
-import app.adsdk.AdView;
+import com.google.android.gms.ads.AdView;
 import app.base.BaseActivity;
 
 /**

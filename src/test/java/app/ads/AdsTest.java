@@ -19,13 +19,13 @@ import android.widget.TextView;
 
 import adcore.Request;
 import androidx.activity.result.c_2;
-import app.adsdk.AdRequest;
-import app.adsdk.AdView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
 import app.ads2.InterstitialLoadCallback;
 import app.ads2.InterstitialManager;
 import app.history.LoadingTextAnimator;
 import app.history.RewardedInterstitialDialog;
-import app.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.brinedor.dentak.MainActivity;
 import com.brinedor.dentak.SettingActivity;
 import com.brinedor.dentak.SettingsScreensTest;
@@ -79,7 +79,7 @@ public class AdsTest {
         shadowOf(Looper.getMainLooper()).idle();
         InterstitialAd ad = activity.interstitialLoader.interstitialAd;
         assertNotNull(ad);
-        ad.e(activity);
+        ad.show(activity);
         assertNull(activity.interstitialLoader.interstitialAd);
 
         activity.interstitialLoader.interstitialAd = ad;
@@ -92,7 +92,7 @@ public class AdsTest {
         int[] shown = {0};
         for (int i = 0; i < 400; i++) {
             ad = new InterstitialAd();
-            ad.setContentCallback(new c_2() {
+            ad.setFullScreenContentCallback(new c_2() {
                 @Override public void g() { shown[0]++; }
             });
             activity.interstitialLoader.interstitialAd = ad;

@@ -11,6 +11,8 @@ import androidx.preference.Preference;
 
 import app.ads2.InterstitialLoader;
 
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
 import com.brinedor.dentak2.R;
 
 import e.j_2;
@@ -71,9 +73,9 @@ public class SettingActivity extends app.base.BaseActivity implements androidx.p
             Random random = new Random();
             int showAdProbability = random.nextInt(20);
             if (showAdProbability == 0) {
-                s2.a_2 interstitialAd = loader.interstitialAd;
+                InterstitialAd interstitialAd = loader.interstitialAd;
                 if (interstitialAd != null)
-                    interstitialAd.e(this);
+                    interstitialAd.show(this);
             } else
                 loader.interstitialAd = null;
         } else {

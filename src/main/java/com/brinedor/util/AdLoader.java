@@ -2,6 +2,7 @@ package com.brinedor.util;
 
 import android.os.RemoteException;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.internal.ads.dv;
 import com.google.android.gms.internal.ads.h40;
@@ -12,7 +13,6 @@ import com.brinedor.dentak2.R;
 
 import e.j_2;
 
-import i2.e_2;
 
 import p2.r;
 import p2.r2_2;
@@ -76,9 +76,9 @@ public class AdLoader {
     }
     try {
       adView = (AdView)activity.findViewById(R.id.adView);
-      e_2.a_2 adRequest = new e_2.a_2();
-      e_2 adRequest2 = new e_2(adRequest);
-      adView.b(adRequest2);
+      AdRequest.Builder adBuilder = new AdRequest.Builder();
+      AdRequest adRequest = new AdRequest(adBuilder);
+      adView.loadAd(adRequest);
     } catch (NullPointerException e) {
       throw new NullPointerException("No AdView was found");
     } catch (Exception e) {

@@ -1,14 +1,14 @@
 package com.brinedor.util;
 
-import n2.b_2;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /**
  * Completion callback with an empty body. It only fills the listener slot that registration
  * requires.
  */
 public final class InitListener
-implements b_2 {
+implements OnInitializationCompleteListener {
   @Override
-  public final void a() {
+  public final void onInitializationComplete() {
   }
 }

@@ -7,7 +7,7 @@ import android.os.RemoteException;
 
 import adclient.RequestData;
 import adcore.Request;
-import app.adsdk.LoadAdError;
+import com.google.android.gms.ads.LoadAdError;
 
 public final class j10 {
     /** Answers on the main thread with the test ad, or with a failure when Request.failLoads is set. */

@@ -1,7 +1,7 @@
 // Stands in for Google Mobile Ads' internal load callback of a rewarded interstitial ad.
 package com.google.android.gms.internal.ads;
 
-import app.adsdk.LoadAdError;
+import com.google.android.gms.ads.LoadAdError;
 import loading.LoadCallback;
 
 public final class z10 {

@@ -1,5 +1,5 @@
-// Stands in for Google Mobile Ads' InterstitialAd (s2.a): a test ad whose show completes at once.
-package s2;
+// Stands in for Google Mobile Ads' InterstitialAd: a test ad whose show completes at once.
+package com.google.android.gms.ads.interstitial;
 
 import android.app.Activity;
 import android.content.Context;
@@ -8,11 +8,10 @@ import android.os.Looper;
 
 import adcore.Request;
 import androidx.activity.result.c_2;
-import app.adsdk.LoadAdError;
-import app.interstitial.AdLoadCallback;
-import app.interstitial.InterstitialAd;
+import com.google.android.gms.ads.AdLoadCallback;
+import com.google.android.gms.ads.LoadAdError;
 
-public class a_2 {
+public class InterstitialAd {
     public c_2 callback;
 
     /** Answers on the main thread with a test ad, or with a failure when Request.failLoads is set. */
@@ -26,12 +25,12 @@ public class a_2 {
         });
     }
 
-    public void setContentCallback(c_2 callback) {
+    public void setFullScreenContentCallback(c_2 callback) {
         this.callback = callback;
     }
 
-    /** show: calls the callbacks in the service's order: shown, impression, dismissed. */
-    public void e(Activity activity) {
+    /** Calls the callbacks in the service's order: shown, impression, dismissed. */
+    public void show(Activity activity) {
         if (callback != null) {
             callback.g();
             callback.i();

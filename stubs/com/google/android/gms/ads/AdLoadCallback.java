@@ -1,7 +1,5 @@
 // Stands in for Google Mobile Ads' AdLoadCallback.
-package app.interstitial;
-
-import app.adsdk.LoadAdError;
+package com.google.android.gms.ads;
 
 public abstract class AdLoadCallback {
     public void onAdLoaded(Object ad) {

@@ -1,5 +1,5 @@
 // Stands in for Google Mobile Ads' LoadAdError.
-package app.adsdk;
+package com.google.android.gms.ads;
 
 public final class LoadAdError {
     public final String message;
