@@ -9,7 +9,7 @@ import androidx.fragment.app.r;
 /** A fragment activity with a night-mode delegate (e.m_2) and the window's action bar as its support action bar. */
 public class AppCompatActivity extends r {
     e.m_2 delegate;
-    e.a_2 actionBar;
+    ActionBar actionBar;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -33,15 +33,11 @@ public class AppCompatActivity extends r {
         return true;
     }
 
-    /** getSupportActionBar: the window's action bar where the theme has one, else null. */
-    public e.a_2 s() {
+    /** The window's action bar where the theme has one, else null. */
+    public ActionBar getSupportActionBar() {
         android.app.ActionBar bar = getActionBar();
         if (bar == null) return null;
-        if (actionBar == null || ((ActionBar) actionBar).bar != bar) actionBar = new e.a_2(bar);
+        if (actionBar == null || actionBar.bar != bar) actionBar = new ActionBar(bar);
         return actionBar;
-    }
-
-    public ActionBar getSupportActionBar() {
-        return s();
     }
 }

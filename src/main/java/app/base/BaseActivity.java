@@ -1,7 +1,7 @@
 package app.base;
 
-import e.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /** The app's activity base: the screens that load ads are BaseActivity instances. */
-public class BaseActivity extends j_2 {
+public class BaseActivity extends AppCompatActivity {
 }

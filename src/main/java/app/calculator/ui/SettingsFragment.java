@@ -36,9 +36,9 @@ public class SettingsFragment extends PreferenceFragmentCompat
         super.Z();
         // requireNonNull fails at once with NullPointerException when the activity has no action
         // bar.
-        ActionBar actionBar = ((AppCompatActivity) l0()).s();
+        ActionBar actionBar = ((AppCompatActivity) l0()).getSupportActionBar();
         Objects.requireNonNull(actionBar);
-        actionBar.s();
+        actionBar.show();
     }
     @Override
     public void X() {

@@ -60,8 +60,6 @@ import com.google.android.gms.internal.ads.rn;
 import com.brinedor.dentak2.R;
 import com.brinedor.dentak2.memoryHistory.MemoryDBAdapter;
 
-import e.j_2;
-
 import j.f_2;
 
 import java.lang.ref.WeakReference;

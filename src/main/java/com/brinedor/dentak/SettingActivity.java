@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.MenuItem;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.fragment.app.a0_2;
 import androidx.fragment.app.o_2;
 import androidx.fragment.app.w;
@@ -12,8 +13,6 @@ import androidx.preference.Preference;
 import app.ads2.InterstitialLoader;
 
 import com.brinedor.dentak2.R;
-
-import e.j_2;
 
 import java.util.ArrayList;
 import java.util.Random;
@@ -44,10 +43,9 @@ public class SettingActivity extends app.base.BaseActivity implements androidx.p
             transaction.e(R.id.pref_container, new SettingsFragment(), null);
             transaction.g();
         }
-        e.a_2 toolbar = s();
-        if (toolbar != null) {
-            boolean mode = true;
-            toolbar.n(mode);
+        ActionBar actionBar = getSupportActionBar();
+        if (actionBar != null) {
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
     }
 

@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.MenuItem;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.a0_2;
 import androidx.fragment.app.b0_2;
 import androidx.fragment.app.o_2;
@@ -11,8 +13,6 @@ import androidx.fragment.app.w;
 import androidx.preference.Preference;
 
 import com.brinedor.dentak.MainActivity;
-
-import e.j_2;
 
 import java.util.ArrayList;
 
@@ -24,7 +24,7 @@ import preferences.SettingsFragment;
  * Hosts the settings screens in pref_container. Each screen opened through f is added to the back
  * stack as "toDetail", so Back returns to the screen that opened it.
  */
-public final class SettingsActivity2 extends j_2 implements androidx.preference.b_2.e_2 {
+public final class SettingsActivity2 extends AppCompatActivity implements androidx.preference.b_2.e_2 {
   @Override
   public final void f(androidx.preference.b_2 caller, Preference pref) {
     e_2.e((Object)pref, (String)"pref");
@@ -79,9 +79,9 @@ public final class SettingsActivity2 extends j_2 implements androidx.preference.
       transaction.e(R.id.pref_container, new SettingsFragment(), null);
       transaction.g();
     }
-    e.a_2 actionBar = this.s();
+    ActionBar actionBar = this.getSupportActionBar();
     if (actionBar != null) {
-      actionBar.n(true);
+      actionBar.setDisplayHomeAsUpEnabled(true);
     }
   }
 

@@ -2,6 +2,8 @@ package com.brinedor.util;
 
 import android.os.RemoteException;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.internal.ads.dv;
 import com.google.android.gms.internal.ads.h40;
@@ -9,8 +11,6 @@ import com.google.android.gms.internal.ads.kl;
 import com.google.android.gms.internal.ads.q40;
 import com.google.android.gms.internal.ads.tm;
 import com.brinedor.dentak2.R;
-
-import e.j_2;
 
 import i2.e_2;
 
@@ -26,7 +26,7 @@ import p2.u2_2;
 public class AdLoader {
   public AdView adView;
 
-  public final void loadAd(j_2 activity) {
+  public final void loadAd(AppCompatActivity activity) {
     InitListener listener = new InitListener();
     u2_2 mobileAds = u2_2.c();
     // Only the first caller starts initialization, which runs after the state lock is released
@@ -86,7 +86,7 @@ public class AdLoader {
     }
   }
 
-  public AdLoader(j_2 activity) {
+  public AdLoader(AppCompatActivity activity) {
     // Creating the object triggers loading immediately.
     loadAd(activity);
   }

@@ -6,13 +6,13 @@ import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.widget.TextView;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.b0_2;
 import androidx.preference.ListPreference;
 import androidx.preference.Preference;
 
 import com.brinedor.dentak2.R;
-
-import e.j_2;
 
 import java.math.BigDecimal;
 import java.math.MathContext;
@@ -23,7 +23,7 @@ import app.calculator.ui.RoundingOption;
 /**
  * Shows PrecisionFragment, which edits scale and rounding mode and previews their effect.
  */
-public class SettingsDetailActivity extends j_2 {
+public class SettingsDetailActivity extends AppCompatActivity {
   @Override
   public final void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
@@ -34,9 +34,9 @@ public class SettingsDetailActivity extends j_2 {
       transaction.e(R.id.detail_fragment_container, new PrecisionFragment(), null);
       transaction.g();
     }
-    e.a_2 actionBar = this.s();
+    ActionBar actionBar = this.getSupportActionBar();
     if (actionBar != null) {
-      actionBar.n(true);
+      actionBar.setDisplayHomeAsUpEnabled(true);
     }
   }
 
