@@ -121,13 +121,13 @@ public class CalcHistoryTest {
         View nav = a.findViewById(R.id.nav_view);
         assertFalse(nav.isShown());
         tap(a, "button_drawer_open");
-        assertTrue(drawer.n() && nav.isShown());
+        assertTrue(drawer.isDrawerOpen() && nav.isShown());
         tap(a, "drawer_button_wrapper");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-        assertFalse(drawer.n() || nav.isShown());
+        assertFalse(drawer.isDrawerOpen() || nav.isShown());
         tap(a, "button_drawer_open");
         a.onBackPressed();
-        assertFalse(drawer.n());
+        assertFalse(drawer.isDrawerOpen());
     }
 
     @Test
@@ -173,7 +173,7 @@ public class CalcHistoryTest {
         assertEquals(0, rows(a.getWindow().getDecorView()).size());
         assertEquals(0, table().size());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-        assertFalse(((DrawerLayout) a.findViewById(R.id.drawer_layout)).n());
+        assertFalse(((DrawerLayout) a.findViewById(R.id.drawer_layout)).isDrawerOpen());
     }
 
     @Test

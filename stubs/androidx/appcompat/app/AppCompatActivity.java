@@ -6,14 +6,14 @@ import android.os.Bundle;
 
 import androidx.fragment.app.r;
 
-/** A fragment activity with a night-mode delegate (e.m_2) and the window's action bar as its support action bar. */
+/** A fragment activity with a night-mode delegate (AppCompatDelegate) and the window's action bar as its support action bar. */
 public class AppCompatActivity extends r {
-    e.m_2 delegate;
+    AppCompatDelegate delegate;
     ActionBar actionBar;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        delegate = new e.m_2(this);
+        delegate = new AppCompatDelegate(this);
         super.onCreate(savedInstanceState);
     }
 

@@ -10,15 +10,14 @@ import android.widget.FrameLayout;
 import java.util.ArrayList;
 
 public class DrawerLayout extends FrameLayout {
-    /** The drawer listeners (mListeners); created on first use by its callers. */
-    public ArrayList A;
+    /** The drawer listeners; created on first use by its callers. */
+    public ArrayList mListeners;
     boolean open;
 
-    /** DrawerListener: c is onDrawerOpened, d onDrawerClosed. */
     public interface DrawerListener {
-        void c(View drawerView);
+        void onDrawerOpened(View drawerView);
 
-        void d(View drawerView);
+        void onDrawerClosed(View drawerView);
     }
 
     public DrawerLayout(Context context, AttributeSet attrs) {
@@ -44,24 +43,21 @@ public class DrawerLayout extends FrameLayout {
         if (drawer() != null) drawer().setVisibility(View.GONE);
     }
 
-    /** isDrawerOpen */
-    public final boolean n() {
+    public final boolean isDrawerOpen() {
         return open;
     }
 
-    /** openDrawer */
-    public final void s() {
+    public final void openDrawer() {
         if (open || drawer() == null) return;
         open = true;
         drawer().setVisibility(View.VISIBLE);
-        if (A != null) for (Object listener : new ArrayList<Object>(A)) ((DrawerListener) listener).c(drawer());
+        if (mListeners != null) for (Object listener : new ArrayList<Object>(mListeners)) ((DrawerListener) listener).onDrawerOpened(drawer());
     }
 
-    /** closeDrawers */
-    public final void c() {
+    public final void closeDrawers() {
         if (!open) return;
         open = false;
         drawer().setVisibility(View.GONE);
-        if (A != null) for (Object listener : new ArrayList<Object>(A)) ((DrawerListener) listener).d(drawer());
+        if (mListeners != null) for (Object listener : new ArrayList<Object>(mListeners)) ((DrawerListener) listener).onDrawerClosed(drawer());
     }
 }

@@ -84,11 +84,11 @@ public final class HistoryController implements HistoryHost {
             // is swallowed, so construction still completes.
             try {
                 // The listener list is created on first use.
-                if (drawerLayout.A == null) {
-                    drawerLayout.A = new ArrayList();
+                if (drawerLayout.mListeners == null) {
+                    drawerLayout.mListeners = new ArrayList();
                 }
-                drawerLayout.A.add(listener);
-                listener.f();
+                drawerLayout.mListeners.add(listener);
+                listener.syncState();
             } catch (NullPointerException unused) {
             }
         }

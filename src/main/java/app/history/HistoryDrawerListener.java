@@ -2,6 +2,7 @@ package app.history;
 
 import android.view.View;
 
+import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 
@@ -16,7 +17,7 @@ import com.brinedor.dentak2.R;
  * <p>開いたときはタイトルを履歴にし、表示用フラグメントを refresh して
  * ドロワーを前面に出す。閉じたときはタイトルをアプリ名に戻す。</p>
  */
-public final class HistoryDrawerListener extends e.c_2 {
+public final class HistoryDrawerListener extends ActionBarDrawerToggle {
     /**
      * Supplies the activity and the display fragment used by both callbacks.
      */
@@ -31,7 +32,7 @@ public final class HistoryDrawerListener extends e.c_2 {
     }
 
     @Override
-    public final void d(View drawerView) {
+    public final void onDrawerClosed(View drawerView) {
         // The title changes only when the current layout has a toolbar view.
         if (controller.activity.findViewById(R.id.toolbar) != null) {
             controller.activity.setTitle(R.string.app_name);
@@ -39,7 +40,7 @@ public final class HistoryDrawerListener extends e.c_2 {
     }
 
     @Override
-    public final void c(View drawerView) {
+    public final void onDrawerOpened(View drawerView) {
         if (controller.activity.findViewById(R.id.toolbar) != null) {
             controller.activity.setTitle(R.string.history_title);
         }

@@ -84,7 +84,7 @@ public class MemoryHistoryTest {
     void startAndOpenMemoryTab() throws InterruptedException {
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         settle();
-        ((DrawerLayout) activity.findViewById(R.id.drawer_layout)).s();
+        ((DrawerLayout) activity.findViewById(R.id.drawer_layout)).openDrawer();
         tab(1);
     }
 

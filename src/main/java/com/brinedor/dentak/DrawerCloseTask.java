@@ -3,7 +3,7 @@ package com.brinedor.dentak;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 /**
- * Runnable posted with a delay by updateDrawer; it calls c() on the held drawer.
+ * Runnable posted with a delay by updateDrawer; it calls closeDrawers() on the held drawer.
  */
 public final class DrawerCloseTask implements Runnable {
     public final DrawerLayout drawer;
@@ -14,6 +14,6 @@ public final class DrawerCloseTask implements Runnable {
 
     @Override
     public final void run() {
-        this.drawer.c();
+        this.drawer.closeDrawers();
     }
 }

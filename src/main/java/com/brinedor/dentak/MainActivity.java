@@ -21,6 +21,7 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.appcompat.view.menu.MenuPopupHelper;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.PopupMenu;
@@ -161,17 +162,17 @@ public class MainActivity extends app.base.BaseActivity {
             prefs.setString("group_separation_pattern2", "0");
         }
 
-        // switch the default night mode to 1 and re-apply it to every live delegate
-        if (prefs.getInt("dark_mode_setting", 0) == 2 && e.m_2.i != 1) {
-            e.m_2.i = 1;
-            // The walk runs under the monitor of e.m_2.o. References whose referent has been
-            // collected return null and are skipped.
-            synchronized (e.m_2.o) {
-                Iterator<WeakReference<e.m_2>> iterator = e.m_2.n_3.iterator();
+        // switch the default night mode to MODE_NIGHT_NO and re-apply it to every live delegate
+        if (prefs.getInt("dark_mode_setting", 0) == 2 && AppCompatDelegate.sDefaultNightMode != AppCompatDelegate.MODE_NIGHT_NO) {
+            AppCompatDelegate.sDefaultNightMode = AppCompatDelegate.MODE_NIGHT_NO;
+            // The walk runs under the monitor of AppCompatDelegate.sActivityDelegatesLock. References
+            // whose referent has been collected return null and are skipped.
+            synchronized (AppCompatDelegate.sActivityDelegatesLock) {
+                Iterator<WeakReference<AppCompatDelegate>> iterator = AppCompatDelegate.sActivityDelegates.iterator();
                 while (iterator.hasNext()) {
-                    e.m_2 delegate = iterator.next().get();
+                    AppCompatDelegate delegate = iterator.next().get();
                     if (delegate != null) {
-                        delegate.d();
+                        delegate.applyDayNight();
                     }
                 }
             }
@@ -348,7 +349,7 @@ public class MainActivity extends app.base.BaseActivity {
     }
 
     /**
-     * When drawer.n() holds, a DrawerCloseTask is posted to the main looper with a 300 ms delay.
+     * When drawer.isDrawerOpen() holds, a DrawerCloseTask is posted to the main looper with a 300 ms delay.
      * Otherwise, only while isFirstRun is set, the history list is scrolled to position 0. The
      * memory list is scrolled on every call. A missing drawer_layout makes findViewById return
      * null, and the resulting NullPointerException is swallowed.
@@ -359,7 +360,7 @@ public class MainActivity extends app.base.BaseActivity {
         Handler handler;
         try {
             drawer = findViewById(R.id.drawer_layout);
-            if (drawer.n()) {
+            if (drawer.isDrawerOpen()) {
                 handler = new Handler(Looper.getMainLooper());
                 handler.postDelayed(new DrawerCloseTask(drawer), 300L);
             } else if (isFirstRun) {
@@ -378,7 +379,7 @@ public class MainActivity extends app.base.BaseActivity {
                 memoryController.adapter.h();
                 memoryController.recyclerView.g0(0);
             }
-            drawer.s();
+            drawer.openDrawer();
         } catch (NullPointerException e) {
         }
     }
@@ -614,16 +615,17 @@ public class MainActivity extends app.base.BaseActivity {
     }
 
     /**
-     * When drawer_layout exists and dl.n() holds, back calls dl.c() and stops there. Otherwise the
-     * default back handling runs, and any IllegalStateException it throws is printed.
+     * When drawer_layout exists and dl.isDrawerOpen() holds, back calls dl.closeDrawers() and stops
+     * there. Otherwise the default back handling runs, and any IllegalStateException it throws is
+     * printed.
      */
     public final void onBackPressed() {
         try {
             getResources().getConfiguration();
-            if ((DrawerLayout) findViewById(R.id.drawer_layout) != null) {
+            if (findViewById(R.id.drawer_layout) != null) {
                 DrawerLayout dl = findViewById(R.id.drawer_layout);
-                if (dl.n()) {
-                    dl.c();
+                if (dl.isDrawerOpen()) {
+                    dl.closeDrawers();
                     return;
                 }
             }
