@@ -1,4 +1,4 @@
-// Stand-in for AppCompat's PopupMenu: the framework popup menu at the anchor (a menu, c helper, d listener).
+// Stand-in for AppCompat's PopupMenu: the framework popup menu at the anchor (its menu, popup helper and listener).
 package androidx.appcompat.widget;
 
 import android.content.Context;
@@ -10,17 +10,17 @@ import androidx.appcompat.view.menu.MenuPopupHelper;
 
 public class PopupMenu {
     /** The menu the popup shows. */
-    public final Menu a;
+    public final Menu mMenu;
     /** Shows the popup at the anchor. */
-    public final MenuPopupHelper c;
+    public final MenuPopupHelper mPopup;
     /** Gets the chosen item. */
-    public OnMenuItemClickListener d;
+    public OnMenuItemClickListener mMenuItemClickListener;
 
     public PopupMenu(Context context, View anchor) {
         android.widget.PopupMenu popup = new android.widget.PopupMenu(context, anchor);
-        popup.setOnMenuItemClickListener(item -> d != null && d.onMenuItemClick(item));
-        a = popup.getMenu();
-        c = new MenuPopupHelper(popup, anchor);
+        popup.setOnMenuItemClickListener(item -> mMenuItemClickListener != null && mMenuItemClickListener.onMenuItemClick(item));
+        mMenu = popup.getMenu();
+        mPopup = new MenuPopupHelper(popup, anchor);
     }
 
     public interface OnMenuItemClickListener {

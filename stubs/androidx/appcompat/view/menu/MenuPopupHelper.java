@@ -1,4 +1,4 @@
-// Stand-in for AppCompat's MenuPopupHelper: shows the framework popup menu at its anchor f.
+// Stand-in for AppCompat's MenuPopupHelper: shows the framework popup menu at its anchor view.
 package androidx.appcompat.view.menu;
 
 import android.view.View;
@@ -6,23 +6,21 @@ import android.widget.PopupMenu;
 
 public class MenuPopupHelper {
     final PopupMenu popup;
-    /** The anchor view. */
-    public View f;
+    public View mAnchorView;
     boolean showing;
 
     public MenuPopupHelper(PopupMenu popup, View anchor) {
         this.popup = popup;
-        this.f = anchor;
+        this.mAnchorView = anchor;
         popup.setOnDismissListener(menu -> showing = false);
     }
 
-    /** isShowing */
-    public boolean b() {
+    public boolean isShowing() {
         return showing;
     }
 
-    /** showPopup(x, y, useOffsets, showTitle): shows the menu at the anchor. */
-    public void d(int x, int y, boolean useOffsets, boolean showTitle) {
+    /** Shows the menu at the anchor. */
+    public void showPopup(int x, int y, boolean useOffsets, boolean showTitle) {
         popup.show();
         showing = true;
     }

@@ -22,6 +22,7 @@ import android.view.Window;
 import android.view.WindowManager;
 
 import androidx.appcompat.app.AppCompatDelegate;
+import androidx.appcompat.view.SupportMenuInflater;
 import androidx.appcompat.view.menu.MenuPopupHelper;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.PopupMenu;
@@ -60,8 +61,6 @@ import com.google.android.gms.internal.ads.rb;
 import com.google.android.gms.internal.ads.rn;
 import com.brinedor.dentak2.R;
 import com.brinedor.dentak2.memoryHistory.MemoryDBAdapter;
-
-import j.f_2;
 
 import java.lang.ref.WeakReference;
 import java.math.MathContext;
@@ -109,12 +108,12 @@ public class MainActivity extends app.base.BaseActivity {
         menuResId = (prefs.getBoolean("is_rewarded",false))
                 ?R.menu.main
                 :R.menu.menu_no_clock;
-        new f_2(this).inflate(menuResId,popupMenu.a);
-        MenuPopupHelper popupHelper = popupMenu.c;
-        boolean isPopupShown = popupHelper.b();
+        new SupportMenuInflater(this).inflate(menuResId,popupMenu.mMenu);
+        MenuPopupHelper popupHelper = popupMenu.mPopup;
+        boolean isPopupShown = popupHelper.isShowing();
         // show the popup only when it is not showing yet and has an anchor
-        if (!isPopupShown && popupHelper.f != null) {
-            popupHelper.d(0, 0, false,false);
+        if (!isPopupShown && popupHelper.mAnchorView != null) {
+            popupHelper.showPopup(0, 0, false,false);
             isPopupShown = true;
         }
         // isPopupShown is false here only when the popup was not already showing and no anchor was
@@ -122,7 +121,7 @@ public class MainActivity extends app.base.BaseActivity {
         if (!isPopupShown) {
             throw new IllegalStateException("MenuPopupHelper cannot be used without an anchor");
         }
-        popupMenu.d = new PopupMenu.OnMenuItemClickListener() {
+        popupMenu.mMenuItemClickListener = new PopupMenu.OnMenuItemClickListener() {
             @Override
             public boolean onMenuItemClick(MenuItem item) {
                 return onOptionsItemSelected(item);
