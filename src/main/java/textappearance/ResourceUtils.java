@@ -5,20 +5,22 @@ import android.content.res.ColorStateList;
 import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
 
-import androidx.appcompat.widget.q2_2;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.appcompat.widget.TintTypedArray;
+import androidx.core.content.ContextCompat;
 
 /** Utils for retrieving resources referenced by styled attributes. */
 public final class ResourceUtils {
 
   /**
-   * Resolves the referenced resource through a0.a_2.c first. It falls back to the plain TypedArray
+   * Resolves the referenced resource through ContextCompat.getColorStateList first. It falls back to the plain TypedArray
    * lookup when the attribute is absent, is not a reference (id 0), or that lookup returns null.
    */
   public static ColorStateList getColorStateList(Context context, TypedArray typedArray, int index) {
     if (typedArray.hasValue(index)) {
       int resourceId = typedArray.getResourceId(index, 0);
       if (resourceId != 0) {
-        ColorStateList value = a0.a_2.c(context, resourceId);
+        ColorStateList value = ContextCompat.getColorStateList(context, resourceId);
         if (value != null) {
           return value;
         }
@@ -28,30 +30,30 @@ public final class ResourceUtils {
   }
 
   /**
-   * Same lookup order as getColorStateList, for a q2_2 array.
+   * Same lookup order as getColorStateList, for a TintTypedArray.
    */
   public static ColorStateList getColorStateListCompat(
-      Context context, q2_2 typedArray, int index) {
-    if (typedArray.l(index)) {
-      int resourceId = typedArray.i(index, 0);
+      Context context, TintTypedArray typedArray, int index) {
+    if (typedArray.hasValue(index)) {
+      int resourceId = typedArray.getResourceId(index, 0);
       if (resourceId != 0) {
-        ColorStateList value = a0.a_2.c(context, resourceId);
+        ColorStateList value = ContextCompat.getColorStateList(context, resourceId);
         if (value != null) {
           return value;
         }
       }
     }
-    return typedArray.b(index);
+    return typedArray.getColorStateList(index);
   }
 
   /**
-   * Same fallback order for drawables, resolved through f.a_2.a.
+   * Same fallback order for drawables, resolved through AppCompatResources.getDrawable.
    */
   public static Drawable getDrawableFromArray(Context context, TypedArray typedArray, int index) {
     if (typedArray.hasValue(index)) {
       int resourceId = typedArray.getResourceId(index, 0);
       if (resourceId != 0) {
-        Drawable value = f.a_2.a(context, resourceId);
+        Drawable value = AppCompatResources.getDrawable(context, resourceId);
         if (value != null) {
           return value;
         }

@@ -11,7 +11,7 @@ import android.text.TextPaint;
 import android.util.Log;
 import android.util.TypedValue;
 
-import b0.h_2;
+import androidx.core.content.res.ResourcesCompat;
 
 /**
  * Represents a text appearance, i.e., the appearance of text including its size, color, and font.
@@ -92,7 +92,7 @@ public final class TextAppearance {
         if (context.isRestricted()) {
           font = null;
         } else {
-          font = h_2.c(context, fontId, new TypedValue(), 0, null, false, false);
+          font = ResourcesCompat.loadFont(context, fontId, new TypedValue(), 0, null, false, false);
         }
         if (font != null) {
           // Applies textStyle to the loaded face.
@@ -136,25 +136,25 @@ public final class TextAppearance {
     }
 
     try {
-      h_2.f_2 callback =
-          new h_2.f_2() {
+      ResourcesCompat.FontCallback callback =
+          new ResourcesCompat.FontCallback() {
             @Override
-            public final void c(int reason) {
+            public final void onFontRetrievalFailed(int reason) {
               fontResolved = true;
               fontCallback.n(reason);
             }
 
             @Override
-            public final void d(Typeface typeface) {
+            public final void onFontRetrieved(Typeface typeface) {
               font = Typeface.create(typeface, textStyle);
               fontResolved = true;
               fontCallback.o(font, /* isFallback= */ false);
             }
           };
       if (context.isRestricted()) {
-        callback.a(-4);
+        callback.callbackFailAsync(-4);
       } else {
-        h_2.c(context, fontId, new TypedValue(), 0, callback, false, false);
+        ResourcesCompat.loadFont(context, fontId, new TypedValue(), 0, callback, false, false);
       }
     } catch (Resources.NotFoundException e) {
       // A missing resource reports reason 1. Other errors are logged and report -3.
@@ -177,7 +177,7 @@ public final class TextAppearance {
     // Returns false without loading when fontId is 0 or the context is restricted.
     Typeface typeface = null;
     if (fontId != 0 && !context.isRestricted()) {
-      typeface = h_2.c(context, fontId, new TypedValue(), 0, null, false, true);
+      typeface = ResourcesCompat.loadFont(context, fontId, new TypedValue(), 0, null, false, true);
     }
     return typeface != null;
   }

@@ -26,6 +26,9 @@ import androidx.appcompat.view.SupportMenuInflater;
 import androidx.appcompat.view.menu.MenuPopupHelper;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.PopupMenu;
+import androidx.core.app.ShareCompat;
+import androidx.core.content.ContextCompat;
+import androidx.core.content.res.ResourcesCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import app.ads2.AdLifecycleRegistry;
@@ -68,8 +71,6 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import app.format.PrecisionConfig;
-
-import z.e0_2;
 
 /**
  * Main calculator screen. onCreate picks the theme, layout and history source and sets up the
@@ -242,7 +243,7 @@ public class MainActivity extends app.base.BaseActivity {
 
             Resources resources = getResources();
             int navigationBarColor = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
-                    ? b0.h_2.c_2.a(resources, navigationColor, null)
+                    ? ResourcesCompat.Api23Impl.getColor(resources, navigationColor, null)
                     : resources.getColor(navigationColor);
             getWindow().setNavigationBarColor(navigationBarColor);
         }
@@ -446,7 +447,7 @@ public class MainActivity extends app.base.BaseActivity {
                 shareIntent.setType("text/plain");
                 shareIntent.setAction("android.intent.action.SEND");
                 shareIntent.removeExtra("android.intent.extra.STREAM");
-                e0_2.c(shareIntent);
+                ShareCompat.Api16Impl.removeClipData(shareIntent);
                 startActivity(Intent.createChooser(shareIntent, chooserTitle_q));
             } catch (Exception ex) {
                 ex.printStackTrace();
@@ -534,63 +535,63 @@ public class MainActivity extends app.base.BaseActivity {
         String string = prefs.getString("themeColor", "themeBlack");
         switch (string) {
             case "themeWhite":
-                findViewById(R.id.toolbar).setBackgroundColor(a0.a_2.b(this.getApplicationContext(), R.color.action_bar_color_theme_white));
+                findViewById(R.id.toolbar).setBackgroundColor(ContextCompat.getColor(this.getApplicationContext(), R.color.action_bar_color_theme_white));
                 findViewById(R.id.display_space).setBackgroundResource(R.drawable.white_display);
                 findViewById(R.id.container).setBackgroundResource(R.drawable.white_bg);
                 clearButtonDrawable = R.drawable.white_c;
                 colorThemeName = R.drawable.white_ca;
                 break;
             case "themePink":
-                findViewById(R.id.toolbar).setBackgroundColor(a0.a_2.b(this.getApplicationContext(), R.color.action_bar_color_theme_pink));
+                findViewById(R.id.toolbar).setBackgroundColor(ContextCompat.getColor(this.getApplicationContext(), R.color.action_bar_color_theme_pink));
                 findViewById(R.id.display_space).setBackgroundResource(R.drawable.pink_display);
-                findViewById(R.id.container).setBackgroundColor(a0.a_2.b(this.getApplicationContext(), R.color.background_pink));
+                findViewById(R.id.container).setBackgroundColor(ContextCompat.getColor(this.getApplicationContext(), R.color.background_pink));
                 clearButtonDrawable = R.drawable.pink_c;
                 colorThemeName = R.drawable.pink_ca;
                 break;
             case "themeBlue":
-                findViewById(R.id.toolbar).setBackgroundColor(a0.a_2.b(this.getApplicationContext(), R.color.colorPrimary));
+                findViewById(R.id.toolbar).setBackgroundColor(ContextCompat.getColor(this.getApplicationContext(), R.color.colorPrimary));
                 findViewById(R.id.display_space).setBackgroundResource(R.drawable.blue_display);
-                findViewById(R.id.container).setBackgroundColor(a0.a_2.b(this.getApplicationContext(), R.color.background_blue));
+                findViewById(R.id.container).setBackgroundColor(ContextCompat.getColor(this.getApplicationContext(), R.color.background_blue));
                 clearButtonDrawable = R.drawable.blue_c;
                 colorThemeName = R.drawable.blue_ca;
                 break;
             case "themeRed":
-                findViewById(R.id.toolbar).setBackgroundColor(a0.a_2.b(this.getApplicationContext(), R.color.colorPrimary));
+                findViewById(R.id.toolbar).setBackgroundColor(ContextCompat.getColor(this.getApplicationContext(), R.color.colorPrimary));
                 findViewById(R.id.display_space).setBackgroundResource(R.drawable.red_display);
-                findViewById(R.id.container).setBackgroundColor(a0.a_2.b(this.getApplicationContext(), R.color.background_red));
+                findViewById(R.id.container).setBackgroundColor(ContextCompat.getColor(this.getApplicationContext(), R.color.background_red));
                 clearButtonDrawable = R.drawable.red_c;
                 colorThemeName = R.drawable.red_ca;
                 break;
             case "themePurple":
-                findViewById(R.id.toolbar).setBackgroundColor(a0.a_2.b(this.getApplicationContext(), R.color.colorPrimary));
+                findViewById(R.id.toolbar).setBackgroundColor(ContextCompat.getColor(this.getApplicationContext(), R.color.colorPrimary));
                 findViewById(R.id.display_space).setBackgroundResource(R.drawable.purple_display);
-                findViewById(R.id.container).setBackgroundColor(a0.a_2.b(this.getApplicationContext(), R.color.background_purple));
+                findViewById(R.id.container).setBackgroundColor(ContextCompat.getColor(this.getApplicationContext(), R.color.background_purple));
                 clearButtonDrawable = R.drawable.purple_c;
                 colorThemeName = R.drawable.purple_ca;
                 break;
             case "themeGreen":
-                findViewById(R.id.toolbar).setBackgroundColor(a0.a_2.b(this.getApplicationContext(), R.color.action_bar_color_theme_green));
+                findViewById(R.id.toolbar).setBackgroundColor(ContextCompat.getColor(this.getApplicationContext(), R.color.action_bar_color_theme_green));
                 findViewById(R.id.display_space).setBackgroundResource(R.drawable.green_display);
-                findViewById(R.id.container).setBackgroundColor(a0.a_2.b(this.getApplicationContext(), R.color.background_green));
+                findViewById(R.id.container).setBackgroundColor(ContextCompat.getColor(this.getApplicationContext(), R.color.background_green));
                 clearButtonDrawable = R.drawable.green_c;
                 colorThemeName = R.drawable.green_ca;
                 break;
             case "themeGold":
-                findViewById(R.id.toolbar).setBackgroundColor(a0.a_2.b(this.getApplicationContext(), R.color.action_bar_color_theme_gold));
+                findViewById(R.id.toolbar).setBackgroundColor(ContextCompat.getColor(this.getApplicationContext(), R.color.action_bar_color_theme_gold));
                 findViewById(R.id.display_space).setBackgroundResource(R.drawable.gold_display);
-                findViewById(R.id.container).setBackgroundColor(a0.a_2.b(this.getApplicationContext(), R.color.background_gold));
+                findViewById(R.id.container).setBackgroundColor(ContextCompat.getColor(this.getApplicationContext(), R.color.background_gold));
                 clearButtonDrawable = R.drawable.gold_c;
                 colorThemeName = R.drawable.gold_ca;
                 break;
             case "themeBlack":
-                findViewById(R.id.toolbar).setBackgroundColor(a0.a_2.b(this.getApplicationContext(), R.color.colorPrimary));
+                findViewById(R.id.toolbar).setBackgroundColor(ContextCompat.getColor(this.getApplicationContext(), R.color.colorPrimary));
                 findViewById(R.id.display_space).setBackgroundResource(R.drawable.black_display);
                 findViewById(R.id.container).setBackgroundResource(R.drawable.black_bg);
                 clearButtonDrawable = R.drawable.black_c;
                 colorThemeName = R.drawable.black_ca;
                 break;
             default:
-                findViewById(R.id.toolbar).setBackgroundColor(a0.a_2.b(this.getApplicationContext(), R.color.colorPrimary));
+                findViewById(R.id.toolbar).setBackgroundColor(ContextCompat.getColor(this.getApplicationContext(), R.color.colorPrimary));
                 findViewById(R.id.display_space).setBackgroundResource(R.drawable.black_display);
                 findViewById(R.id.container).setBackgroundResource(R.drawable.black_bg);
                 clearButtonDrawable = R.drawable.black_c;

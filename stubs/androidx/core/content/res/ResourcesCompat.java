@@ -1,15 +1,15 @@
-// Stand-in for AndroidX core's ResourcesCompat (obfuscated name b0.h_2): font loading with its FontCallback f_2,
-// colour lookup in c_2.
-package b0;
+// Stand-in for AndroidX core's ResourcesCompat: font loading with its FontCallback,
+// colour lookup in Api23Impl.
+package androidx.core.content.res;
 
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Typeface;
 import android.util.TypedValue;
 
-public final class h_2 {
+public final class ResourcesCompat {
     /** Loads the font resource id; a failure goes to the callback, or throws when there is none. */
-    public static Typeface c(Context context, int id, TypedValue value, int style, f_2 callback,
+    public static Typeface loadFont(Context context, int id, TypedValue value, int style, FontCallback callback,
             boolean fromLayout, boolean cachedOnly) {
         Resources resources = context.getResources();
         resources.getValue(id, value, true);
@@ -26,28 +26,27 @@ public final class h_2 {
         }
         if (callback != null) {
             if (typeface != null) {
-                callback.d(typeface);
+                callback.onFontRetrieved(typeface);
             } else {
-                callback.a(-3);
+                callback.callbackFailAsync(-3);
             }
         }
         return typeface;
     }
 
-    public static final class c_2 {
-        /** getColor(id, theme) */
-        public static int a(Resources resources, int id, Resources.Theme theme) {
+    public static final class Api23Impl {
+        public static int getColor(Resources resources, int id, Resources.Theme theme) {
             return resources.getColor(id, theme);
         }
     }
 
-    public abstract static class f_2 {
-        public final void a(int reason) {
-            c(reason);
+    public abstract static class FontCallback {
+        public final void callbackFailAsync(int reason) {
+            onFontRetrievalFailed(reason);
         }
 
-        public abstract void c(int reason);
+        public abstract void onFontRetrievalFailed(int reason);
 
-        public abstract void d(Typeface typeface);
+        public abstract void onFontRetrieved(Typeface typeface);
     }
 }
