@@ -13,6 +13,9 @@ import android.util.TypedValue;
 
 import androidx.core.content.res.ResourcesCompat;
 
+import com.google.android.material.R;
+import com.google.android.material.resources.TypefaceUtils;
+
 /**
  * Represents a text appearance, i.e., the appearance of text including its size, color, and font.
  */
@@ -45,9 +48,9 @@ public final class TextAppearance {
   public final boolean hasLetterSpacing;
 
   public TextAppearance(Context context, int id) {
-    // The indices below are positions within the a4.a_2.K attribute set, so reordering that set
+    // The indices below are positions within the R.styleable.TextAppearance attribute set, so reordering that set
     // changes every read.
-    final TypedArray a = context.obtainStyledAttributes(id, a4.a_2.K);
+    final TypedArray a = context.obtainStyledAttributes(id, R.styleable.TextAppearance);
     this.textSize = a.getDimension(0, 0);
     this.textColor = ResourceUtils.getColorStateList(context, a, 3);
     ResourceUtils.getColorStateList(context, a, 4);
@@ -70,7 +73,7 @@ public final class TextAppearance {
     // applyFontToPaint never sets it.
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
       TypedArray tmptArray =
-          context.obtainStyledAttributes(id, a4.a_2.z);
+          context.obtainStyledAttributes(id, R.styleable.MaterialTextAppearance);
       this.hasLetterSpacing = tmptArray.hasValue(0);
       this.letterSpacing =
           tmptArray.getFloat(0, 0);
@@ -199,8 +202,8 @@ public final class TextAppearance {
 
   public void applyFontToPaint(Context context, TextPaint textPaint, Typeface font) {
     // Adjust the typeface to the current configuration, if needed.
-    Typeface typefaceToApply = TypefaceAdjuster.adjust(context.getResources().getConfiguration(), font);
-    // adjust may return null, which keeps the given font.
+    Typeface typefaceToApply = TypefaceUtils.maybeCopyWithFontWeightAdjustment(context.getResources().getConfiguration(), font);
+    // maybeCopyWithFontWeightAdjustment may return null, which keeps the given font.
     if (typefaceToApply != null) {
       font = typefaceToApply;
     }

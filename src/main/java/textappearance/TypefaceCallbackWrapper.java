@@ -2,6 +2,8 @@ package textappearance;
 
 import android.graphics.Typeface;
 
+import com.google.android.material.internal.CollapsingTextHelper;
+
 /**
  * Forwards a loaded font to its target, unless {@link #done} has been set.
  */
@@ -23,9 +25,9 @@ public final class TypefaceCallbackWrapper extends androidx.activity.result.c_2 
     if (done) {
       return;
     }
-    u4.c_2 h = ((u4.b_2) target).a;
-    if (h.j(font)) {
-      h.h(false);
+    CollapsingTextHelper h = ((u4.b_2) target).a;
+    if (h.setCollapsedTypefaceInternal(font)) {
+      h.recalculate(false);
     }
   }
 

@@ -18,6 +18,9 @@ import androidx.activity.result.a_2;
 import androidx.activity.result.c_2;
 import androidx.lifecycle.f0;
 
+import com.google.android.material.internal.CollapsingTextHelper;
+import com.google.android.material.textfield.PasswordToggleEndIconDelegate;
+
 import java.nio.ByteBuffer;
 import java.util.*;
 
@@ -129,7 +132,7 @@ public class LibraryPartsTest {
         edit.setText("secret");
         edit.setTransformationMethod(PasswordTransformationMethod.getInstance());
         edit.setSelection(3);
-        textinput.PasswordToggleDelegate delegate = new textinput.PasswordToggleDelegate(edit);
+        PasswordToggleEndIconDelegate delegate = new PasswordToggleEndIconDelegate(edit);
         PasswordToggleListener listener = new PasswordToggleListener(delegate);
         listener.onClick(edit);
         assertNull(edit.getTransformationMethod());
@@ -139,7 +142,7 @@ public class LibraryPartsTest {
         assertTrue(edit.getTransformationMethod() instanceof PasswordTransformationMethod);
         assertEquals(3, edit.getSelectionEnd());
         assertFalse(delegate.checked);
-        new PasswordToggleListener(new textinput.PasswordToggleDelegate(null)).onClick(edit);
+        new PasswordToggleListener(new PasswordToggleEndIconDelegate(null)).onClick(edit);
     }
 
     @Test
@@ -182,15 +185,15 @@ public class LibraryPartsTest {
 
     @Test
     public void typefaceWrapperAppliesFontUnlessDone() {
-        u4.c_2 helper = new u4.c_2();
+        CollapsingTextHelper helper = new CollapsingTextHelper();
         TypefaceCallbackWrapper wrapper = new TypefaceCallbackWrapper(new u4.b_2(helper), Typeface.MONOSPACE);
         wrapper.o(Typeface.SERIF, false);
-        assertSame(Typeface.SERIF, helper.a.getTypeface());
+        assertSame(Typeface.SERIF, helper.textPaint.getTypeface());
         wrapper.n(1);
-        assertSame(Typeface.MONOSPACE, helper.a.getTypeface());
+        assertSame(Typeface.MONOSPACE, helper.textPaint.getTypeface());
         wrapper.done = true;
         wrapper.o(Typeface.SERIF, false);
-        assertSame(Typeface.MONOSPACE, helper.a.getTypeface());
+        assertSame(Typeface.MONOSPACE, helper.textPaint.getTypeface());
     }
 
     @Test

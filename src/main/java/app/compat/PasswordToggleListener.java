@@ -4,14 +4,14 @@ import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 import android.widget.TextView;
 
-import textinput.PasswordToggleDelegate;
+import com.google.android.material.textfield.PasswordToggleEndIconDelegate;
 
 public final class PasswordToggleListener implements View.OnClickListener {
 
     public final Object holder;
 
     /**
-     * holder must be a PasswordToggleDelegate, otherwise onClick fails on the cast.
+     * holder must be a PasswordToggleEndIconDelegate, otherwise onClick fails on the cast.
      */
     public PasswordToggleListener(Object holder){
         this.holder = holder;
@@ -22,9 +22,9 @@ public final class PasswordToggleListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        PasswordToggleDelegate host = (PasswordToggleDelegate)this.holder;
+        PasswordToggleEndIconDelegate host = (PasswordToggleEndIconDelegate)this.holder;
 
-        // Without an edit text there is nothing to toggle, and refreshState is not called.
+        // Without an edit text there is nothing to toggle, and refreshIconState is not called.
         if (host.editText == null) {
             return;
         }
@@ -46,6 +46,6 @@ public final class PasswordToggleListener implements View.OnClickListener {
             host.editText.setSelection(n);
         }
         // Runs last, so the delegate sees the new transformation.
-        host.refreshState();
+        host.refreshIconState();
     }
 }

@@ -1,12 +1,12 @@
 // Stand-in for Material's TypefaceUtils: the typeface with the configuration's font weight adjustment, or null.
-package textappearance;
+package com.google.android.material.resources;
 
 import android.content.res.Configuration;
 import android.graphics.Typeface;
 import android.os.Build;
 
-public final class TypefaceAdjuster {
-    public static Typeface adjust(Configuration configuration, Typeface typeface) {
+public final class TypefaceUtils {
+    public static Typeface maybeCopyWithFontWeightAdjustment(Configuration configuration, Typeface typeface) {
         if (Build.VERSION.SDK_INT >= 31 && typeface != null
                 && configuration.fontWeightAdjustment != Configuration.FONT_WEIGHT_ADJUSTMENT_UNDEFINED
                 && configuration.fontWeightAdjustment != 0) {

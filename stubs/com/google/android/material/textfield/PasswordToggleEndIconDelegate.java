@@ -1,19 +1,19 @@
 // Stand-in for Material's password toggle end icon delegate: the edit text and the icon's checked state.
-package textinput;
+package com.google.android.material.textfield;
 
 import android.text.method.PasswordTransformationMethod;
 import android.widget.EditText;
 
-public class PasswordToggleDelegate {
+public class PasswordToggleEndIconDelegate {
     public final EditText editText;
     public boolean checked;
 
-    public PasswordToggleDelegate(EditText editText) {
+    public PasswordToggleEndIconDelegate(EditText editText) {
         this.editText = editText;
     }
 
     /** The toggle is checked while the password is shown. */
-    public void refreshState() {
+    public void refreshIconState() {
         checked = editText != null && !(editText.getTransformationMethod() instanceof PasswordTransformationMethod);
     }
 }
