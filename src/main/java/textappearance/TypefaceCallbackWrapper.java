@@ -25,7 +25,7 @@ public final class TypefaceCallbackWrapper extends androidx.activity.result.c_2 
     if (done) {
       return;
     }
-    CollapsingTextHelper h = ((u4.b_2) target).a;
+    CollapsingTextHelper h = ((u4.b_2) target).helper;
     if (h.setCollapsedTypefaceInternal(font)) {
       h.recalculate(false);
     }
