@@ -11,7 +11,10 @@ import android.text.TextPaint;
 import android.util.Log;
 import android.util.TypedValue;
 
-import b0.h_2;
+import androidx.core.content.res.ResourcesCompat;
+
+import com.google.android.material.R;
+import com.google.android.material.resources.TypefaceUtils;
 
 /**
  * Represents a text appearance, i.e., the appearance of text including its size, color, and font.
@@ -45,9 +48,9 @@ public final class TextAppearance {
   public final boolean hasLetterSpacing;
 
   public TextAppearance(Context context, int id) {
-    // The indices below are positions within the a4.a_2.K attribute set, so reordering that set
+    // The indices below are positions within the R.styleable.TextAppearance attribute set, so reordering that set
     // changes every read.
-    final TypedArray a = context.obtainStyledAttributes(id, a4.a_2.K);
+    final TypedArray a = context.obtainStyledAttributes(id, R.styleable.TextAppearance);
     this.textSize = a.getDimension(0, 0);
     this.textColor = ResourceUtils.getColorStateList(context, a, 3);
     ResourceUtils.getColorStateList(context, a, 4);
@@ -70,7 +73,7 @@ public final class TextAppearance {
     // applyFontToPaint never sets it.
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
       TypedArray tmptArray =
-          context.obtainStyledAttributes(id, a4.a_2.z);
+          context.obtainStyledAttributes(id, R.styleable.MaterialTextAppearance);
       this.hasLetterSpacing = tmptArray.hasValue(0);
       this.letterSpacing =
           tmptArray.getFloat(0, 0);
@@ -92,7 +95,7 @@ public final class TextAppearance {
         if (context.isRestricted()) {
           font = null;
         } else {
-          font = h_2.c(context, fontId, new TypedValue(), 0, null, false, false);
+          font = ResourcesCompat.loadFont(context, fontId, new TypedValue(), 0, null, false, false);
         }
         if (font != null) {
           // Applies textStyle to the loaded face.
@@ -136,25 +139,25 @@ public final class TextAppearance {
     }
 
     try {
-      h_2.f_2 callback =
-          new h_2.f_2() {
+      ResourcesCompat.FontCallback callback =
+          new ResourcesCompat.FontCallback() {
             @Override
-            public final void c(int reason) {
+            public final void onFontRetrievalFailed(int reason) {
               fontResolved = true;
               fontCallback.n(reason);
             }
 
             @Override
-            public final void d(Typeface typeface) {
+            public final void onFontRetrieved(Typeface typeface) {
               font = Typeface.create(typeface, textStyle);
               fontResolved = true;
               fontCallback.o(font, /* isFallback= */ false);
             }
           };
       if (context.isRestricted()) {
-        callback.a(-4);
+        callback.callbackFailAsync(-4);
       } else {
-        h_2.c(context, fontId, new TypedValue(), 0, callback, false, false);
+        ResourcesCompat.loadFont(context, fontId, new TypedValue(), 0, callback, false, false);
       }
     } catch (Resources.NotFoundException e) {
       // A missing resource reports reason 1. Other errors are logged and report -3.
@@ -177,7 +180,7 @@ public final class TextAppearance {
     // Returns false without loading when fontId is 0 or the context is restricted.
     Typeface typeface = null;
     if (fontId != 0 && !context.isRestricted()) {
-      typeface = h_2.c(context, fontId, new TypedValue(), 0, null, false, true);
+      typeface = ResourcesCompat.loadFont(context, fontId, new TypedValue(), 0, null, false, true);
     }
     return typeface != null;
   }
@@ -199,8 +202,8 @@ public final class TextAppearance {
 
   public void applyFontToPaint(Context context, TextPaint textPaint, Typeface font) {
     // Adjust the typeface to the current configuration, if needed.
-    Typeface typefaceToApply = TypefaceAdjuster.adjust(context.getResources().getConfiguration(), font);
-    // adjust may return null, which keeps the given font.
+    Typeface typefaceToApply = TypefaceUtils.maybeCopyWithFontWeightAdjustment(context.getResources().getConfiguration(), font);
+    // maybeCopyWithFontWeightAdjustment may return null, which keeps the given font.
     if (typefaceToApply != null) {
       font = typefaceToApply;
     }

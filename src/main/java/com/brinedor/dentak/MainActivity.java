@@ -21,9 +21,14 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.appcompat.view.SupportMenuInflater;
 import androidx.appcompat.view.menu.MenuPopupHelper;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.PopupMenu;
+import androidx.core.app.ShareCompat;
+import androidx.core.content.ContextCompat;
+import androidx.core.content.res.ResourcesCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import app.ads2.AdLifecycleRegistry;
@@ -60,18 +65,12 @@ import com.google.android.gms.internal.ads.rn;
 import com.brinedor.dentak2.R;
 import com.brinedor.dentak2.memoryHistory.MemoryDBAdapter;
 
-import e.j_2;
-
-import j.f_2;
-
 import java.lang.ref.WeakReference;
 import java.math.MathContext;
 import java.util.ArrayList;
 import java.util.Iterator;
 
 import app.format.PrecisionConfig;
-
-import z.e0_2;
 
 /**
  * Main calculator screen. onCreate picks the theme, layout and history source and sets up the
@@ -110,12 +109,12 @@ public class MainActivity extends app.base.BaseActivity {
         menuResId = (prefs.getBoolean("is_rewarded",false))
                 ?R.menu.main
                 :R.menu.menu_no_clock;
-        new f_2(this).inflate(menuResId,popupMenu.a);
-        MenuPopupHelper popupHelper = popupMenu.c;
-        boolean isPopupShown = popupHelper.b();
+        new SupportMenuInflater(this).inflate(menuResId,popupMenu.mMenu);
+        MenuPopupHelper popupHelper = popupMenu.mPopup;
+        boolean isPopupShown = popupHelper.isShowing();
         // show the popup only when it is not showing yet and has an anchor
-        if (!isPopupShown && popupHelper.f != null) {
-            popupHelper.d(0, 0, false,false);
+        if (!isPopupShown && popupHelper.mAnchorView != null) {
+            popupHelper.showPopup(0, 0, false,false);
             isPopupShown = true;
         }
         // isPopupShown is false here only when the popup was not already showing and no anchor was
@@ -123,7 +122,7 @@ public class MainActivity extends app.base.BaseActivity {
         if (!isPopupShown) {
             throw new IllegalStateException("MenuPopupHelper cannot be used without an anchor");
         }
-        popupMenu.d = new PopupMenu.OnMenuItemClickListener() {
+        popupMenu.mMenuItemClickListener = new PopupMenu.OnMenuItemClickListener() {
             @Override
             public boolean onMenuItemClick(MenuItem item) {
                 return onOptionsItemSelected(item);
@@ -163,17 +162,17 @@ public class MainActivity extends app.base.BaseActivity {
             prefs.setString("group_separation_pattern2", "0");
         }
 
-        // switch the default night mode to 1 and re-apply it to every live delegate
-        if (prefs.getInt("dark_mode_setting", 0) == 2 && e.m_2.i != 1) {
-            e.m_2.i = 1;
-            // The walk runs under the monitor of e.m_2.o. References whose referent has been
-            // collected return null and are skipped.
-            synchronized (e.m_2.o) {
-                Iterator<WeakReference<e.m_2>> iterator = e.m_2.n_3.iterator();
+        // switch the default night mode to MODE_NIGHT_NO and re-apply it to every live delegate
+        if (prefs.getInt("dark_mode_setting", 0) == 2 && AppCompatDelegate.sDefaultNightMode != AppCompatDelegate.MODE_NIGHT_NO) {
+            AppCompatDelegate.sDefaultNightMode = AppCompatDelegate.MODE_NIGHT_NO;
+            // The walk runs under the monitor of AppCompatDelegate.sActivityDelegatesLock. References
+            // whose referent has been collected return null and are skipped.
+            synchronized (AppCompatDelegate.sActivityDelegatesLock) {
+                Iterator<WeakReference<AppCompatDelegate>> iterator = AppCompatDelegate.sActivityDelegates.iterator();
                 while (iterator.hasNext()) {
-                    e.m_2 delegate = iterator.next().get();
+                    AppCompatDelegate delegate = iterator.next().get();
                     if (delegate != null) {
-                        delegate.d();
+                        delegate.applyDayNight();
                     }
                 }
             }
@@ -244,7 +243,7 @@ public class MainActivity extends app.base.BaseActivity {
 
             Resources resources = getResources();
             int navigationBarColor = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
-                    ? b0.h_2.c_2.a(resources, navigationColor, null)
+                    ? ResourcesCompat.Api23Impl.getColor(resources, navigationColor, null)
                     : resources.getColor(navigationColor);
             getWindow().setNavigationBarColor(navigationBarColor);
         }
@@ -350,7 +349,7 @@ public class MainActivity extends app.base.BaseActivity {
     }
 
     /**
-     * When drawer.n() holds, a DrawerCloseTask is posted to the main looper with a 300 ms delay.
+     * When drawer.isDrawerOpen() holds, a DrawerCloseTask is posted to the main looper with a 300 ms delay.
      * Otherwise, only while isFirstRun is set, the history list is scrolled to position 0. The
      * memory list is scrolled on every call. A missing drawer_layout makes findViewById return
      * null, and the resulting NullPointerException is swallowed.
@@ -361,7 +360,7 @@ public class MainActivity extends app.base.BaseActivity {
         Handler handler;
         try {
             drawer = findViewById(R.id.drawer_layout);
-            if (drawer.n()) {
+            if (drawer.isDrawerOpen()) {
                 handler = new Handler(Looper.getMainLooper());
                 handler.postDelayed(new DrawerCloseTask(drawer), 300L);
             } else if (isFirstRun) {
@@ -380,7 +379,7 @@ public class MainActivity extends app.base.BaseActivity {
                 memoryController.adapter.h();
                 memoryController.recyclerView.g0(0);
             }
-            drawer.s();
+            drawer.openDrawer();
         } catch (NullPointerException e) {
         }
     }
@@ -448,7 +447,7 @@ public class MainActivity extends app.base.BaseActivity {
                 shareIntent.setType("text/plain");
                 shareIntent.setAction("android.intent.action.SEND");
                 shareIntent.removeExtra("android.intent.extra.STREAM");
-                e0_2.c(shareIntent);
+                ShareCompat.Api16Impl.removeClipData(shareIntent);
                 startActivity(Intent.createChooser(shareIntent, chooserTitle_q));
             } catch (Exception ex) {
                 ex.printStackTrace();
@@ -536,63 +535,63 @@ public class MainActivity extends app.base.BaseActivity {
         String string = prefs.getString("themeColor", "themeBlack");
         switch (string) {
             case "themeWhite":
-                findViewById(R.id.toolbar).setBackgroundColor(a0.a_2.b(this.getApplicationContext(), R.color.action_bar_color_theme_white));
+                findViewById(R.id.toolbar).setBackgroundColor(ContextCompat.getColor(this.getApplicationContext(), R.color.action_bar_color_theme_white));
                 findViewById(R.id.display_space).setBackgroundResource(R.drawable.white_display);
                 findViewById(R.id.container).setBackgroundResource(R.drawable.white_bg);
                 clearButtonDrawable = R.drawable.white_c;
                 colorThemeName = R.drawable.white_ca;
                 break;
             case "themePink":
-                findViewById(R.id.toolbar).setBackgroundColor(a0.a_2.b(this.getApplicationContext(), R.color.action_bar_color_theme_pink));
+                findViewById(R.id.toolbar).setBackgroundColor(ContextCompat.getColor(this.getApplicationContext(), R.color.action_bar_color_theme_pink));
                 findViewById(R.id.display_space).setBackgroundResource(R.drawable.pink_display);
-                findViewById(R.id.container).setBackgroundColor(a0.a_2.b(this.getApplicationContext(), R.color.background_pink));
+                findViewById(R.id.container).setBackgroundColor(ContextCompat.getColor(this.getApplicationContext(), R.color.background_pink));
                 clearButtonDrawable = R.drawable.pink_c;
                 colorThemeName = R.drawable.pink_ca;
                 break;
             case "themeBlue":
-                findViewById(R.id.toolbar).setBackgroundColor(a0.a_2.b(this.getApplicationContext(), R.color.colorPrimary));
+                findViewById(R.id.toolbar).setBackgroundColor(ContextCompat.getColor(this.getApplicationContext(), R.color.colorPrimary));
                 findViewById(R.id.display_space).setBackgroundResource(R.drawable.blue_display);
-                findViewById(R.id.container).setBackgroundColor(a0.a_2.b(this.getApplicationContext(), R.color.background_blue));
+                findViewById(R.id.container).setBackgroundColor(ContextCompat.getColor(this.getApplicationContext(), R.color.background_blue));
                 clearButtonDrawable = R.drawable.blue_c;
                 colorThemeName = R.drawable.blue_ca;
                 break;
             case "themeRed":
-                findViewById(R.id.toolbar).setBackgroundColor(a0.a_2.b(this.getApplicationContext(), R.color.colorPrimary));
+                findViewById(R.id.toolbar).setBackgroundColor(ContextCompat.getColor(this.getApplicationContext(), R.color.colorPrimary));
                 findViewById(R.id.display_space).setBackgroundResource(R.drawable.red_display);
-                findViewById(R.id.container).setBackgroundColor(a0.a_2.b(this.getApplicationContext(), R.color.background_red));
+                findViewById(R.id.container).setBackgroundColor(ContextCompat.getColor(this.getApplicationContext(), R.color.background_red));
                 clearButtonDrawable = R.drawable.red_c;
                 colorThemeName = R.drawable.red_ca;
                 break;
             case "themePurple":
-                findViewById(R.id.toolbar).setBackgroundColor(a0.a_2.b(this.getApplicationContext(), R.color.colorPrimary));
+                findViewById(R.id.toolbar).setBackgroundColor(ContextCompat.getColor(this.getApplicationContext(), R.color.colorPrimary));
                 findViewById(R.id.display_space).setBackgroundResource(R.drawable.purple_display);
-                findViewById(R.id.container).setBackgroundColor(a0.a_2.b(this.getApplicationContext(), R.color.background_purple));
+                findViewById(R.id.container).setBackgroundColor(ContextCompat.getColor(this.getApplicationContext(), R.color.background_purple));
                 clearButtonDrawable = R.drawable.purple_c;
                 colorThemeName = R.drawable.purple_ca;
                 break;
             case "themeGreen":
-                findViewById(R.id.toolbar).setBackgroundColor(a0.a_2.b(this.getApplicationContext(), R.color.action_bar_color_theme_green));
+                findViewById(R.id.toolbar).setBackgroundColor(ContextCompat.getColor(this.getApplicationContext(), R.color.action_bar_color_theme_green));
                 findViewById(R.id.display_space).setBackgroundResource(R.drawable.green_display);
-                findViewById(R.id.container).setBackgroundColor(a0.a_2.b(this.getApplicationContext(), R.color.background_green));
+                findViewById(R.id.container).setBackgroundColor(ContextCompat.getColor(this.getApplicationContext(), R.color.background_green));
                 clearButtonDrawable = R.drawable.green_c;
                 colorThemeName = R.drawable.green_ca;
                 break;
             case "themeGold":
-                findViewById(R.id.toolbar).setBackgroundColor(a0.a_2.b(this.getApplicationContext(), R.color.action_bar_color_theme_gold));
+                findViewById(R.id.toolbar).setBackgroundColor(ContextCompat.getColor(this.getApplicationContext(), R.color.action_bar_color_theme_gold));
                 findViewById(R.id.display_space).setBackgroundResource(R.drawable.gold_display);
-                findViewById(R.id.container).setBackgroundColor(a0.a_2.b(this.getApplicationContext(), R.color.background_gold));
+                findViewById(R.id.container).setBackgroundColor(ContextCompat.getColor(this.getApplicationContext(), R.color.background_gold));
                 clearButtonDrawable = R.drawable.gold_c;
                 colorThemeName = R.drawable.gold_ca;
                 break;
             case "themeBlack":
-                findViewById(R.id.toolbar).setBackgroundColor(a0.a_2.b(this.getApplicationContext(), R.color.colorPrimary));
+                findViewById(R.id.toolbar).setBackgroundColor(ContextCompat.getColor(this.getApplicationContext(), R.color.colorPrimary));
                 findViewById(R.id.display_space).setBackgroundResource(R.drawable.black_display);
                 findViewById(R.id.container).setBackgroundResource(R.drawable.black_bg);
                 clearButtonDrawable = R.drawable.black_c;
                 colorThemeName = R.drawable.black_ca;
                 break;
             default:
-                findViewById(R.id.toolbar).setBackgroundColor(a0.a_2.b(this.getApplicationContext(), R.color.colorPrimary));
+                findViewById(R.id.toolbar).setBackgroundColor(ContextCompat.getColor(this.getApplicationContext(), R.color.colorPrimary));
                 findViewById(R.id.display_space).setBackgroundResource(R.drawable.black_display);
                 findViewById(R.id.container).setBackgroundResource(R.drawable.black_bg);
                 clearButtonDrawable = R.drawable.black_c;
@@ -616,16 +615,17 @@ public class MainActivity extends app.base.BaseActivity {
     }
 
     /**
-     * When drawer_layout exists and dl.n() holds, back calls dl.c() and stops there. Otherwise the
-     * default back handling runs, and any IllegalStateException it throws is printed.
+     * When drawer_layout exists and dl.isDrawerOpen() holds, back calls dl.closeDrawers() and stops
+     * there. Otherwise the default back handling runs, and any IllegalStateException it throws is
+     * printed.
      */
     public final void onBackPressed() {
         try {
             getResources().getConfiguration();
-            if ((DrawerLayout) findViewById(R.id.drawer_layout) != null) {
+            if (findViewById(R.id.drawer_layout) != null) {
                 DrawerLayout dl = findViewById(R.id.drawer_layout);
-                if (dl.n()) {
-                    dl.c();
+                if (dl.isDrawerOpen()) {
+                    dl.closeDrawers();
                     return;
                 }
             }
