@@ -21,7 +21,7 @@ public final class AppSetIdRequest implements RemoteInvocation {
      * A set answerState is cleared and input restarts from "0". "0" or "" is replaced outright, so
      * "0" with "7" gives "7".
      */
-    public static String applyVersionSuffix(String suffix, CalcState calcState) {
+    public static String appendToInput(String suffix, CalcState calcState) {
         String current;
         String result;
         if (calcState.answerState) {
@@ -47,7 +47,7 @@ public final class AppSetIdRequest implements RemoteInvocation {
      * Counts only the part after the last '-' and ignores dots. For example, "12-3.45" becomes
      * "3.45", then "345", which gives 3. "-" and "." give 0.
      */
-    public static int countVersionDigits(String value) {
+    public static int countDigits(String value) {
         int length = value.length();
         if ("-".equals(value)) {
             return 0;
@@ -65,7 +65,7 @@ public final class AppSetIdRequest implements RemoteInvocation {
             for (int index = 1; index < value.split("\\.").length; index++) {
                 joined = joined + value.split("\\.")[index];
             }
-            length = 0 + joined.length();
+            length = joined.length();
         }
         return length;
     }

@@ -354,7 +354,7 @@ public class ButtonHandler implements View.OnClickListener, LifecycleListener {
         int maxDigits = PrecisionConfig.getInstance().digits;
         // Once the input holds more than maxDigits digits, every key in this group but backspace
         // is ignored. A lone "0" counts as empty.
-        if (!"BS".equals(keyName) && AppSetIdRequest.countVersionDigits(input.equals("0") ? "" : input) > maxDigits) {
+        if (!"BS".equals(keyName) && AppSetIdRequest.countDigits(input.equals("0") ? "" : input) > maxDigits) {
           break;
         }
         if (".".equals(keyName)) {
@@ -383,12 +383,12 @@ public class ButtonHandler implements View.OnClickListener, LifecycleListener {
           String ci = state.currentInput;
           // "00" on an empty, "0" or "-0" input leaves it unchanged, which prevents leading zeros.
           if (!"0".equals(ci) && !"-0".equals(ci) && !"".equals(ci)) {
-            AppSetIdRequest.applyVersionSuffix(keyName, state);
+            AppSetIdRequest.appendToInput(keyName, state);
           } else {
             state.setCurrentInput(ci);
           }
         } else {
-          AppSetIdRequest.applyVersionSuffix(keyName, engine.state);
+          AppSetIdRequest.appendToInput(keyName, engine.state);
         }
         CalcState state = engine.state;
         String current = state.currentInput;
