@@ -25,8 +25,7 @@ public final class AppSetClient extends ServiceClient<ServiceApi.Options.Empty> 
         // A new key and factory are shared by every client through the static API named
         // "AppSet.API".
         ServiceApi.Key key = new ServiceApi.Key<>();
-        AppSetClientFactory appSetClientFactory = new AppSetClientFactory();
-        API = new ServiceApi<>("AppSet.API", appSetClientFactory, key);
+        API = new ServiceApi<>("AppSet.API", new AppSetClientFactory(), key);
     }
 
     public AppSetClient(Context context, AvailabilityChecker availability) {

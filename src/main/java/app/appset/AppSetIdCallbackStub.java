@@ -20,9 +20,9 @@ public class AppSetIdCallbackStub extends Binder implements IInterface {
 
     @Override
     public final boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
-        // Codes above 16777215 go to Binder's own handling first. Codes at or below it must carry
-        // this interface token.
-        if (code > 16777215) {
+        // Codes above LAST_CALL_TRANSACTION go to Binder's own handling first. Codes at or below it
+        // must carry this interface token.
+        if (code > IBinder.LAST_CALL_TRANSACTION) {
             if (super.onTransact(code, data, reply, flags)) {
                 return true;
             }
@@ -31,8 +31,7 @@ public class AppSetIdCallbackStub extends Binder implements IInterface {
         }
         // This cast holds only when the instance is an AppSetCallback subclass.
         AppSetCallback callback = (AppSetCallback) this;
-        if (code == 1) {
-            int parcelMode = ParcelHelper.mode;
+        if (code == IBinder.FIRST_CALL_TRANSACTION) {
             AppSetIdResult result = null;
             // Each parcelable is preceded by an int, where 0 means null. The status is read before
             // the info, and the sender must write them in that order.

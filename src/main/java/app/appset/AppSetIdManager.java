@@ -18,8 +18,7 @@ public final class AppSetIdManager implements AppSetIdSource {
      * the application context, so no caller's context is held.
      */
     public AppSetIdManager(Context context) {
-        AvailabilityChecker checker = AvailabilityChecker.INSTANCE;
-        this.client = new AppSetClient(context, checker);
+        this.client = new AppSetClient(context, AvailabilityChecker.INSTANCE);
         AppSetIdStore shared;
         synchronized (AppSetIdStore.class) {
             if (AppSetIdStore.instance == null) {

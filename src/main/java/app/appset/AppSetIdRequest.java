@@ -1,5 +1,6 @@
 package app.appset;
 
+import android.os.IBinder;
 import android.os.Parcel;
 
 import com.google.android.gms.internal.ads.va;
@@ -78,14 +79,13 @@ public final class AppSetIdRequest implements RemoteInvocation {
             AppSetCallbackImpl appSetCallbackImpl = new AppSetCallbackImpl(source);
             Parcel data = Parcel.obtain();
             data.writeInterfaceToken(service.descriptor);
-            int parcelMode = ParcelHelper.mode;
             // The 1 marks a non-null params parcelable, the same flag the stub reads.
             data.writeInt(1);
             params.writeToParcel(data, 0);
             data.writeStrongBinder(appSetCallbackImpl);
             Parcel reply = Parcel.obtain();
             try {
-                service.remote.transact(1, data, reply, 0);
+                service.remote.transact(IBinder.FIRST_CALL_TRANSACTION, data, reply, 0);
                 // Rethrows any exception the remote side wrote into the reply.
                 reply.readException();
             } finally {
