@@ -6,7 +6,6 @@ import executor.TaskExecutor;
 
 import model.WorkSpec;
 
-import trackers.BatteryChargingTracker;
 import trackers.ConstraintTrackers;
 
 /**
@@ -15,7 +14,7 @@ import trackers.ConstraintTrackers;
 public final class BatteryChargingController extends ConstraintController {
 
     public BatteryChargingController(Context context, TaskExecutor taskExecutor) {
-        super((BatteryChargingTracker) ConstraintTrackers.getInstance(context, taskExecutor).batteryChargingTracker);
+        super(ConstraintTrackers.getInstance(context, taskExecutor).batteryChargingTracker);
     }
 
     @Override
@@ -27,8 +26,8 @@ public final class BatteryChargingController extends ConstraintController {
      * Constrained if the system is not currently charging.
      */
     @Override
-    public final boolean isConstrained(Object t) {
+    public final boolean isConstrained(Object value) {
         // The tracker value must be a non-null Boolean. A null would fail on unboxing.
-        return !((Boolean)t).booleanValue();
+        return !((Boolean)value).booleanValue();
     }
 }

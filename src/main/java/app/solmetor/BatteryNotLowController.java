@@ -6,7 +6,6 @@ import executor.TaskExecutor;
 
 import model.WorkSpec;
 
-import trackers.BatteryNotLowTracker;
 import trackers.ConstraintTrackers;
 
 /**
@@ -15,7 +14,7 @@ import trackers.ConstraintTrackers;
 public final class BatteryNotLowController extends ConstraintController {
 
     public BatteryNotLowController(Context context, TaskExecutor taskExecutor) {
-        super(((BatteryNotLowTracker)ConstraintTrackers.getInstance(context, taskExecutor).batteryNotLowTracker));
+        super(ConstraintTrackers.getInstance(context, taskExecutor).batteryNotLowTracker);
     }
 
     @Override
@@ -24,8 +23,8 @@ public final class BatteryNotLowController extends ConstraintController {
     }
 
     @Override
-    public final boolean isConstrained(Object o) {
+    public final boolean isConstrained(Object value) {
         // The tracker value must be a non-null Boolean. A null would fail on unboxing.
-        return !((Boolean)o).booleanValue();
+        return !((Boolean)value).booleanValue();
     }
 }

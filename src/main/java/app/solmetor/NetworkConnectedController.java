@@ -10,7 +10,6 @@ import model.WorkSpec;
 import network.NetworkState;
 
 import trackers.ConstraintTrackers;
-import trackers.NetworkStateTracker;
 
 import work.NetworkType;
 
@@ -21,7 +20,7 @@ import work.NetworkType;
 public final class NetworkConnectedController extends ConstraintController {
 
     public NetworkConnectedController(Context context, TaskExecutor taskExecutor) {
-        super((NetworkStateTracker) ConstraintTrackers.getInstance(context, taskExecutor).networkStateTracker);
+        super(ConstraintTrackers.getInstance(context, taskExecutor).networkStateTracker);
     }
 
     @Override
@@ -33,13 +32,12 @@ public final class NetworkConnectedController extends ConstraintController {
      * From API 26 the network also has to be validated.
      */
     @Override
-    public final boolean isConstrained(Object object) {
-        NetworkState state = (NetworkState)object;
+    public final boolean isConstrained(Object value) {
+        NetworkState state = (NetworkState)value;
         boolean constraint = true;
-        int sdk = Build.VERSION.SDK_INT;
         // On API 26 or higher, connected but not validated stays constrained. Below 26, being
         // connected alone lifts the constraint.
-        if (sdk >= 26){
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O){
             if(state.isConnected && state.isValidated){
                 constraint = false;
             }

@@ -10,7 +10,6 @@ import model.WorkSpec;
 import network.NetworkState;
 
 import trackers.ConstraintTrackers;
-import trackers.NetworkStateTracker;
 
 import work.Logger;
 import work.NetworkType;
@@ -22,12 +21,11 @@ public final class NetworkMeteredController extends ConstraintController {
     public static final String TAG;
 
     static {
-        String tagWithPrefix = Logger.tagWithPrefix("NetworkMeteredCtrlr");
-        TAG = tagWithPrefix;
+        TAG = Logger.tagWithPrefix("NetworkMeteredCtrlr");
     }
 
     public NetworkMeteredController(Context context, TaskExecutor taskExecutor) {
-        super((NetworkStateTracker) ConstraintTrackers.getInstance(context, taskExecutor).networkStateTracker);
+        super(ConstraintTrackers.getInstance(context, taskExecutor).networkStateTracker);
     }
 
     @Override
@@ -36,18 +34,18 @@ public final class NetworkMeteredController extends ConstraintController {
     }
 
     @Override
-    public final boolean isConstrained(Object object) {
+    public final boolean isConstrained(Object value) {
         boolean constraint = true;
         // Below API 26 the metered flag is ignored and only connectivity counts. The debug line is
         // logged on every check.
-        if (Build.VERSION.SDK_INT < 26) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             Logger.get().debug(TAG, "Metered network constraint is not supported before API 26, only checking for connected state.", new Throwable[0]);
-            constraint = !((NetworkState)object).isConnected;
+            constraint = !((NetworkState)value).isConnected;
         }else{
-            NetworkState state = (NetworkState)object;
+            NetworkState state = (NetworkState)value;
             // Constrained when disconnected or when the network is not metered. Only a connected,
             // metered network passes.
-            constraint = !state.isConnected || !state.isMetered ? true:false;
+            constraint = !state.isConnected || !state.isMetered;
         }
 
         return constraint;

@@ -7,7 +7,6 @@ import executor.TaskExecutor;
 import model.WorkSpec;
 
 import trackers.ConstraintTrackers;
-import trackers.StorageNotLowTracker;
 
 /**
  * Blocks work that asks for storage-not-low while the shared tracker reports false.
@@ -15,7 +14,7 @@ import trackers.StorageNotLowTracker;
 public final class StorageNotLowController extends ConstraintController {
 
     public StorageNotLowController(Context context, TaskExecutor taskExecutor) {
-        super(((StorageNotLowTracker)ConstraintTrackers.getInstance(context, taskExecutor).storageNotLowTracker));
+        super(ConstraintTrackers.getInstance(context, taskExecutor).storageNotLowTracker);
     }
 
     @Override
@@ -24,8 +23,8 @@ public final class StorageNotLowController extends ConstraintController {
     }
 
     @Override
-    public final boolean isConstrained(Object o) {
+    public final boolean isConstrained(Object value) {
         // The tracker value must be a non-null Boolean. A null would fail on unboxing.
-        return !((Boolean)o).booleanValue();
+        return !((Boolean)value).booleanValue();
     }
 }
