@@ -7,7 +7,7 @@ import androidx.activity.result.c_2;
  * callback.
  */
 public final class AdDismissCallback extends c_2 {
-    public final InterstitialLoadCallback holder;
+    public final InterstitialLoadCallback loadCallback;
 
     @Override
     public void g() {
@@ -20,12 +20,12 @@ public final class AdDismissCallback extends c_2 {
     // Clears the loader's reference to the interstitial ad.
     @Override
     public void k() {
-        this.holder.manager.interstitialAd = null;
+        this.loadCallback.loader.interstitialAd = null;
     }
 
-    public AdDismissCallback(InterstitialLoadCallback interstitialAD) {
+    public AdDismissCallback(InterstitialLoadCallback loadCallback) {
         super();
-        this.holder = interstitialAD;
+        this.loadCallback = loadCallback;
     }
 
 }

@@ -1,6 +1,7 @@
 package app.ads2;
 
 import android.app.Activity;
+import android.content.Context;
 import android.os.Vibrator;
 import android.view.MotionEvent;
 import android.view.View;
@@ -11,17 +12,16 @@ public final class HapticTouchListener implements View.OnTouchListener {
     // Vibrates briefly on press and release without consuming the event.
     @Override
     public boolean onTouch(View v, MotionEvent event) {
-        boolean success = false;
-        // Action 0 is ACTION_DOWN and 1 is ACTION_UP. Moves and cancels do not vibrate.
-        if (event.getAction() == 0 || event.getAction() == 1) {
+        // Moves and cancels do not vibrate.
+        if (event.getAction() == MotionEvent.ACTION_DOWN || event.getAction() == MotionEvent.ACTION_UP) {
             // Pulse length is in milliseconds.
             this.vibrator.vibrate(20);
         }
-        return success;
+        return false;
     }
 
     public HapticTouchListener(Activity activity) {
-        this.vibrator = (Vibrator) activity.getSystemService("vibrator");
+        this.vibrator = (Vibrator) activity.getSystemService(Context.VIBRATOR_SERVICE);
     }
 
 }

@@ -8,25 +8,25 @@ import app.interstitial.InterstitialAd;
  * Keeps the loader's interstitialAd field in step with load success or failure.
  */
 public final class InterstitialLoadCallback extends AdLoadCallback {
-    public final InterstitialLoader manager;
+    public final InterstitialLoader loader;
 
     @Override
     public void onAdLoaded(Object ad) {
         InterstitialAd interstitialAd = (InterstitialAd) ad;
         // The ad is stored before its dismiss callback is attached. That callback later nulls this
         // same field.
-        this.manager.interstitialAd = interstitialAd;
+        this.loader.interstitialAd = interstitialAd;
         interstitialAd.setContentCallback(new AdDismissCallback(this));
     }
 
     @Override
     public void onAdFailedToLoad(LoadAdError adError) {
-        this.manager.interstitialAd = null;
+        this.loader.interstitialAd = null;
     }
 
-    public InterstitialLoadCallback(InterstitialLoader adManager) {
+    public InterstitialLoadCallback(InterstitialLoader loader) {
         super();
-        this.manager = adManager;
+        this.loader = loader;
     }
 
 }

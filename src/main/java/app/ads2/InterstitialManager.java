@@ -30,17 +30,16 @@ public final class InterstitialManager implements LifecycleListener {
     public void onResume(Activity activity) {
         try {
             if (this.adLoader != null) {
-                AdLoader adLoader = this.adLoader;
                 BaseActivity baseActivity = (BaseActivity) activity;
                 try {
-                    AdView adView = adLoader.adView;
+                    AdView adView = this.adLoader.adView;
                     // With a view present, resuming is enough. Only without a view is a fresh ad
                     // loaded.
                     if (adView != null) {
                         adView.resume();
                         return;
                     }
-                    adLoader.loadAd(baseActivity);
+                    this.adLoader.loadAd(baseActivity);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -56,9 +55,8 @@ public final class InterstitialManager implements LifecycleListener {
     public void onPause(Activity activity) {
         try {
             if (this.adLoader != null) {
-                AdLoader adLoader = this.adLoader;
                 try {
-                    AdView adView = adLoader.adView;
+                    AdView adView = this.adLoader.adView;
                     if (adView != null) {
                         adView.pause();
                     }
@@ -80,9 +78,8 @@ public final class InterstitialManager implements LifecycleListener {
     public void onDestroy(Activity activity) {
         try {
             if (this.adLoader != null) {
-                AdLoader adLoader = this.adLoader;
                 try {
-                    AdView adView = adLoader.adView;
+                    AdView adView = this.adLoader.adView;
                     if (adView != null) {
                         adView.destroy();
                     }

@@ -18,8 +18,8 @@ public class PreferencesHelper {
         return this.preferences.getString(key, defaultValue);
     }
 
-    public final int getInt(String key, int default_value) {
-        return this.preferences.getInt(key, default_value);
+    public final int getInt(String key, int defaultValue) {
+        return this.preferences.getInt(key, defaultValue);
     }
 
     public final void setString(String key, String value) {
@@ -37,8 +37,7 @@ public class PreferencesHelper {
     }
 
     public PreferencesHelper(Context context) {
-        SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);
-        this.preferences = sharedPreferences;
+        this.preferences = PreferenceManager.getDefaultSharedPreferences(context);
     }
 
 }
