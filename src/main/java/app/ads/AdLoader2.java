@@ -57,22 +57,21 @@ public abstract class AdLoader2 {
         // Both flags must be true to take the LoadTask path. That path returns early and never
         // builds the a20.
         if ((Boolean) tm.k.d()) {
-            yk retrieveAd = kl.O8;
-            ClientConfig config = ClientConfig.instance;
-            if ((Boolean) config.flags.a(retrieveAd)) {
+            yk backgroundLoadFlag = kl.O8;
+            if ((Boolean) ClientConfig.instance.flags.a(backgroundLoadFlag)) {
                 // LoadTask receives the same arguments plus the constant 1.
                 h40.b.execute(new LoadTask(context, adUnitId, adRequest, loadCallback, 1));
                 return;
             }
         }
-        a20 appMeasurementSdk = new a20(context, adUnitId);
-        RequestData adRequest2 = adRequest.data;
+        a20 ad = new a20(context, adUnitId);
+        RequestData requestData = adRequest.data;
         try {
 
-            j10 iAdLoader = appMeasurementSdk.a;
+            j10 remoteAd = ad.a;
             // When a20.a is null, nothing is requested and loadCallback is never called from here.
-            if (iAdLoader != null) {
-                iAdLoader.G1(RequestParcels.create(appMeasurementSdk.b, adRequest2), new z10(loadCallback, appMeasurementSdk));
+            if (remoteAd != null) {
+                remoteAd.G1(RequestParcels.create(ad.b, requestData), new z10(loadCallback, ad));
             }
         } catch (RemoteException e) {
             q40.i("#007 Could not call remote method.", e);

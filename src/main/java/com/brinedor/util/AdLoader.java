@@ -75,10 +75,10 @@ public class AdLoader {
       }
     }
     try {
-      adView = (AdView)activity.findViewById(R.id.adView);
-      e_2.a_2 adRequest = new e_2.a_2();
-      e_2 adRequest2 = new e_2(adRequest);
-      adView.b(adRequest2);
+      adView = activity.findViewById(R.id.adView);
+      e_2.a_2 adRequestBuilder = new e_2.a_2();
+      e_2 adRequest = new e_2(adRequestBuilder);
+      adView.b(adRequest);
     } catch (NullPointerException e) {
       throw new NullPointerException("No AdView was found");
     } catch (Exception e) {
