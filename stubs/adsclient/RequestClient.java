@@ -15,7 +15,7 @@ public final class RequestClient {
     }
 
     /** Connects, then hands the pending request to the service. */
-    public void q() {
+    public void checkAvailabilityAndConnect() {
         connected = true;
         connection.a.complete(new ByteArrayInputStream(new byte[0]));
     }

@@ -13,12 +13,12 @@ public final class PaintFontCallback extends androidx.activity.result.c_2 {
   public final TextAppearance textAppearance;
   public final Context context;
 
-  public PaintFontCallback(TextAppearance tA, Context ctx, TextPaint pt, androidx.activity.result.c_2 cb) {
+  public PaintFontCallback(TextAppearance textAppearance, Context context, TextPaint paint, androidx.activity.result.c_2 callback) {
     super();
-    textAppearance = tA;
-    context = ctx;
-    paint = pt;
-    callback = cb;
+    this.textAppearance = textAppearance;
+    this.context = context;
+    this.paint = paint;
+    this.callback = callback;
   }
 
   /**

@@ -69,12 +69,12 @@ public final class TextAppearance {
     // Letter spacing is read only on API 21 and up. Below that, hasLetterSpacing stays false and
     // applyFontToPaint never sets it.
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-      TypedArray tmptArray =
+      TypedArray letterSpacingAttributes =
           context.obtainStyledAttributes(id, a4.a_2.z);
-      this.hasLetterSpacing = tmptArray.hasValue(0);
+      this.hasLetterSpacing = letterSpacingAttributes.hasValue(0);
       this.letterSpacing =
-          tmptArray.getFloat(0, 0);
-      tmptArray.recycle();
+          letterSpacingAttributes.getFloat(0, 0);
+      letterSpacingAttributes.recycle();
     } else {
       this.hasLetterSpacing = false;
       this.letterSpacing = 0;

@@ -23,9 +23,9 @@ public final class TypefaceCallbackWrapper extends androidx.activity.result.c_2 
     if (done) {
       return;
     }
-    u4.c_2 h = ((u4.b_2) target).a;
-    if (h.j(font)) {
-      h.h(false);
+    u4.c_2 textHelper = ((u4.b_2) target).a;
+    if (textHelper.j(font)) {
+      textHelper.h(false);
     }
   }
 

@@ -8,10 +8,10 @@ import com.google.android.gms.internal.ads.ff;
 
 public final class AndroidCompat {
 
-    public static void setStorageNotLow(JobInfo.Builder builder, boolean needLow) {
+    public static void setStorageNotLow(JobInfo.Builder builder, boolean requiresStorageNotLow) {
         // JobInfo.Builder.setRequiresStorageNotLow exists only from API 26, so callers must check
         // the level first.
-        builder.setRequiresStorageNotLow(needLow);
+        builder.setRequiresStorageNotLow(requiresStorageNotLow);
     }
 
     /**

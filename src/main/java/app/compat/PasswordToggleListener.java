@@ -2,7 +2,6 @@ package app.compat;
 
 import android.text.method.PasswordTransformationMethod;
 import android.view.View;
-import android.widget.TextView;
 
 import textinput.PasswordToggleDelegate;
 
@@ -31,19 +30,18 @@ public final class PasswordToggleListener implements View.OnClickListener {
 
         // Read before swapping the transformation so it can be restored afterwards. A value of -1
         // means no cursor, and then nothing is restored.
-        int n = host.editText.getSelectionEnd();
+        int selectionEnd = host.editText.getSelectionEnd();
 
         if ((host.editText != null) && (host.editText.getTransformationMethod() instanceof PasswordTransformationMethod)){
 
             host.editText.setTransformationMethod(null);
 
         }else {
-            TextView editText = host.editText;
-            editText.setTransformationMethod(PasswordTransformationMethod.getInstance());
+            host.editText.setTransformationMethod(PasswordTransformationMethod.getInstance());
         }
-        boolean hasSelection = n >= 0;
+        boolean hasSelection = selectionEnd >= 0;
         if (hasSelection) {
-            host.editText.setSelection(n);
+            host.editText.setSelection(selectionEnd);
         }
         // Runs last, so the delegate sees the new transformation.
         host.refreshState();

@@ -1,6 +1,8 @@
 package app.result;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 
 import androidx.fragment.app.t_2;
 
@@ -20,15 +22,15 @@ public final class PermissionResultContract extends t_2 {
     @Override
     public final Object j(Intent intent, int resultCode) {
         Map result = EmptyMap.INSTANCE;
-        // Any result other than RESULT_OK (-1), or missing data, gives an empty map.
-        if (resultCode != -1 || intent == null) return result;
+        // Any result other than RESULT_OK, or missing data, gives an empty map.
+        if (resultCode != Activity.RESULT_OK || intent == null) return result;
         String[] permissions = intent.getStringArrayExtra("androidx.activity.result.contract.extra.PERMISSIONS");
         int[] grantResults = intent.getIntArrayExtra("androidx.activity.result.contract.extra.PERMISSION_GRANT_RESULTS");
         if (grantResults == null || permissions == null) return result;
         ArrayList<Boolean> granted = new ArrayList<>(grantResults.length);
         for (int grantResult : grantResults) {
-            // 0 is PERMISSION_GRANTED. Every other code counts as denied.
-            granted.add(Boolean.valueOf(grantResult == 0));
+            // Every code other than PERMISSION_GRANTED counts as denied.
+            granted.add(Boolean.valueOf(grantResult == PackageManager.PERMISSION_GRANTED));
         }
         ArrayList<String> names = new ArrayList<>();
         for (String permission : permissions) {

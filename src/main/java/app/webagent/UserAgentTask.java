@@ -44,27 +44,27 @@ public final class UserAgentTask implements Callable {
                 Context localContext = (Context) secondary;
                 // Stays true only on the local path, so a value read from WebSettings is written
                 // back only to the local preferences, never to the primary context's.
-                boolean prefPresent = true;
+                boolean fromLocalCache = true;
                 if (context != null) {
                     AdLogger.log("Attempting to read user agent from Google Play Services.");
-                    sharedPreferences = context.getSharedPreferences("admob_user_agent", 0);
-                    prefPresent = false;
+                    sharedPreferences = context.getSharedPreferences("admob_user_agent", Context.MODE_PRIVATE);
+                    fromLocalCache = false;
                 } else {
                     AdLogger.log("Attempting to read user agent from local cache.");
-                    sharedPreferences = localContext.getSharedPreferences("admob_user_agent", 0);
+                    sharedPreferences = localContext.getSharedPreferences("admob_user_agent", Context.MODE_PRIVATE);
                 }
                 // With an empty default, a missing key and a stored empty string both fall through
                 // to WebSettings.
-                String string = sharedPreferences.getString("user_agent", "");
-                if (TextUtils.isEmpty(string)) {
+                String userAgent = sharedPreferences.getString("user_agent", "");
+                if (TextUtils.isEmpty(userAgent)) {
                     AdLogger.log("Reading user agent from WebSettings");
-                    string = WebSettings.getDefaultUserAgent(localContext);
-                    if (prefPresent) {
-                        sharedPreferences.edit().putString("user_agent", string).apply();
+                    userAgent = WebSettings.getDefaultUserAgent(localContext);
+                    if (fromLocalCache) {
+                        sharedPreferences.edit().putString("user_agent", userAgent).apply();
                         AdLogger.log("Persisting user agent.");
                     }
                 }
-                return string;
+                return userAgent;
             default:
                 my0 service = (my0) primary;
                 h00 request = (h00) secondary;
@@ -76,7 +76,7 @@ public final class UserAgentTask implements Callable {
                     if (!connection.c) {
                         connection.c = true;
                         connection.e = request;
-                        connection.f.q();
+                        connection.f.checkAvailabilityAndConnect();
                         connection.a.b(new a60(2, connection), d50.f);
                     }
                     future = connection.a;
