@@ -33,9 +33,9 @@ public final class ScreenInfo {
         // For example, 1080 px at density 2.625 gives about 411.4 dp.
         this.widthDp = displayMetrics.widthPixels / density;
         this.heightDp = displayMetrics.heightPixels / density;
-        Point point2 = new Point();
+        Point usableSize = new Point();
         Display defaultDisplay = activity.getWindowManager().getDefaultDisplay();
-        defaultDisplay.getSize(point2);
-        this.size = point2;
+        defaultDisplay.getSize(usableSize);
+        this.size = usableSize;
     }
 }

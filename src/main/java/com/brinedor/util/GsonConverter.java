@@ -37,9 +37,9 @@ public class GsonConverter {
 	    // Reversing puts later-added factories first. With empty lists this changes nothing.
 	    java.util.Collections.reverse(allFactories);
 
-	    ArrayList hierarchyFactories2 = new ArrayList<>(hierarchyFactories);
-	    java.util.Collections.reverse(hierarchyFactories2);
-	    allFactories.addAll(hierarchyFactories2);
+	    ArrayList reversedHierarchyFactories = new ArrayList<>(hierarchyFactories);
+	    java.util.Collections.reverse(reversedHierarchyFactories);
+	    allFactories.addAll(reversedHierarchyFactories);
 
 	    boolean flag = d_2.a;
 	    gson = new i_2( excluder,  fieldNamingPolicy,  instanceCreators,  true,  longSerializationPolicy,  factories,  hierarchyFactories,  allFactories,  objectToNumberStrategy,  numberToNumberStrategy);
