@@ -25,9 +25,9 @@ public final class TypefaceCallbackWrapper extends androidx.activity.result.c_2 
     if (done) {
       return;
     }
-    CollapsingTextHelper h = ((u4.b_2) target).helper;
-    if (h.setCollapsedTypefaceInternal(font)) {
-      h.recalculate(false);
+    CollapsingTextHelper textHelper = ((u4.b_2) target).helper;
+    if (textHelper.setCollapsedTypefaceInternal(font)) {
+      textHelper.recalculate(false);
     }
   }
 

@@ -1,5 +1,6 @@
 package app.appset;
 
+import android.os.IBinder;
 import android.os.Parcel;
 
 import com.google.android.gms.internal.ads.va;
@@ -21,7 +22,7 @@ public final class AppSetIdRequest implements RemoteInvocation {
      * A set answerState is cleared and input restarts from "0". "0" or "" is replaced outright, so
      * "0" with "7" gives "7".
      */
-    public static String applyVersionSuffix(String suffix, CalcState calcState) {
+    public static String appendToInput(String suffix, CalcState calcState) {
         String current;
         String result;
         if (calcState.answerState) {
@@ -47,7 +48,7 @@ public final class AppSetIdRequest implements RemoteInvocation {
      * Counts only the part after the last '-' and ignores dots. For example, "12-3.45" becomes
      * "3.45", then "345", which gives 3. "-" and "." give 0.
      */
-    public static int countVersionDigits(String value) {
+    public static int countDigits(String value) {
         int length = value.length();
         if ("-".equals(value)) {
             return 0;
@@ -65,7 +66,7 @@ public final class AppSetIdRequest implements RemoteInvocation {
             for (int index = 1; index < value.split("\\.").length; index++) {
                 joined = joined + value.split("\\.")[index];
             }
-            length = 0 + joined.length();
+            length = joined.length();
         }
         return length;
     }
@@ -78,14 +79,13 @@ public final class AppSetIdRequest implements RemoteInvocation {
             AppSetCallbackImpl appSetCallbackImpl = new AppSetCallbackImpl(source);
             Parcel data = Parcel.obtain();
             data.writeInterfaceToken(service.descriptor);
-            int parcelMode = ParcelHelper.mode;
             // The 1 marks a non-null params parcelable, the same flag the stub reads.
             data.writeInt(1);
             params.writeToParcel(data, 0);
             data.writeStrongBinder(appSetCallbackImpl);
             Parcel reply = Parcel.obtain();
             try {
-                service.remote.transact(1, data, reply, 0);
+                service.remote.transact(IBinder.FIRST_CALL_TRANSACTION, data, reply, 0);
                 // Rethrows any exception the remote side wrote into the reply.
                 reply.readException();
             } finally {

@@ -74,9 +74,9 @@ public class AdLoader {
       }
     }
     try {
-      adView = (AdView)activity.findViewById(R.id.adView);
-      AdRequest.Builder adBuilder = new AdRequest.Builder();
-      AdRequest adRequest = new AdRequest(adBuilder);
+      adView = activity.findViewById(R.id.adView);
+      AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+      AdRequest adRequest = new AdRequest(adRequestBuilder);
       adView.loadAd(adRequest);
     } catch (NullPointerException e) {
       throw new NullPointerException("No AdView was found");

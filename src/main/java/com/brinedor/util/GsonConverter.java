@@ -37,9 +37,9 @@ public class GsonConverter {
 	    // Reversing puts later-added factories first. With empty lists this changes nothing.
 	    java.util.Collections.reverse(allFactories);
 
-	    ArrayList hierarchyFactories2 = new ArrayList<>(hierarchyFactories);
-	    java.util.Collections.reverse(hierarchyFactories2);
-	    allFactories.addAll(hierarchyFactories2);
+	    ArrayList reversedHierarchyFactories = new ArrayList<>(hierarchyFactories);
+	    java.util.Collections.reverse(reversedHierarchyFactories);
+	    allFactories.addAll(reversedHierarchyFactories);
 
 	    boolean flag = SqlTypesSupport.SUPPORTS_SQL_TYPES;
 	    gson = new Gson( excluder,  fieldNamingPolicy,  instanceCreators,  true,  longSerializationPolicy,  factories,  hierarchyFactories,  allFactories,  objectToNumberStrategy,  numberToNumberStrategy);
