@@ -11,8 +11,6 @@ import com.google.gson.ToNumberPolicy;
 
 import com.google.gson.internal.Excluder;
 
-import com.google.gson.internal.sql.SqlTypesSupport;
-
 /**
  * Builds gson once, with fixed policies and no custom type factories.
  */
@@ -41,7 +39,6 @@ public class GsonConverter {
 	    java.util.Collections.reverse(reversedHierarchyFactories);
 	    allFactories.addAll(reversedHierarchyFactories);
 
-	    boolean flag = SqlTypesSupport.SUPPORTS_SQL_TYPES;
 	    gson = new Gson( excluder,  fieldNamingPolicy,  instanceCreators,  true,  longSerializationPolicy,  factories,  hierarchyFactories,  allFactories,  objectToNumberStrategy,  numberToNumberStrategy);
 	}
 }
