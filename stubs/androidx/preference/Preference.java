@@ -141,7 +141,7 @@ public class Preference {
         onClick();
         if (m != null) m.p(this);
         if (u != null) {
-            if (fragment.D() instanceof b_2.e_2) ((b_2.e_2) fragment.D()).f(fragment, this);
+            if (fragment.getActivity() instanceof b_2.e_2) ((b_2.e_2) fragment.getActivity()).f(fragment, this);
         } else if (intent != null) {
             h.startActivity(intent);
         }

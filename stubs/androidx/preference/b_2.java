@@ -13,13 +13,13 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.Fragment;
 
 import org.xmlpull.v1.XmlPullParser;
 
 import java.util.ArrayList;
 
-public abstract class b_2 extends o_2 {
+public abstract class b_2 extends Fragment {
     /** OnPreferenceStartFragmentCallback, implemented by the hosting activity. */
     public interface e_2 {
         void f(b_2 caller, Preference pref);
@@ -31,14 +31,14 @@ public abstract class b_2 extends o_2 {
     public abstract void t0(String rootKey);
 
     @Override
-    public void R(Bundle savedInstanceState) {
-        super.R(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         t0(null);
     }
 
     /** setPreferencesFromResource: the preferences of the XML's screen, in order; an intent element belongs to the preference before it. */
     public void v0(String rootKey, int preferencesResId) {
-        Context context = l0();
+        Context context = requireActivity();
         try (XmlResourceParser parser = context.getResources().getXml(preferencesResId)) {
             AttributeSet attrs = Xml.asAttributeSet(parser);
             Preference last = null;
@@ -69,11 +69,11 @@ public abstract class b_2 extends o_2 {
     }
 
     @Override
-    public View S(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        LinearLayout list = new LinearLayout(n0());
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        LinearLayout list = new LinearLayout(requireContext());
         list.setOrientation(LinearLayout.VERTICAL);
         for (Preference preference : preferences) list.addView(preference.row());
-        ScrollView scroll = new ScrollView(n0());
+        ScrollView scroll = new ScrollView(requireContext());
         scroll.addView(list);
         return scroll;
     }

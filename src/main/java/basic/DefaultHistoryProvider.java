@@ -1,6 +1,6 @@
 package basic;
 
-import androidx.fragment.app.b0_2;
+import androidx.fragment.app.FragmentManager;
 
 import app.calculator.ui.CalcFragment;
 import app.calculator.ui.KeypadFragment;
@@ -27,13 +27,13 @@ public final class DefaultHistoryProvider implements HistoryProvider {
     public DefaultHistoryProvider(MainActivity mainActivity) {
         this.activity = mainActivity;
         // All three fragments are added in a single transaction.
-        b0_2 fragmentManager = mainActivity.n();
-        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-        transaction.e(R.id.keyPadContainer, new KeypadFragment(), null);
+        FragmentManager fragmentManager = mainActivity.getSupportFragmentManager();
+        androidx.fragment.app.BackStackRecord transaction = new androidx.fragment.app.BackStackRecord(fragmentManager);
+        transaction.replace(R.id.keyPadContainer, new KeypadFragment(), null);
         historyFragment = new HistoryFragment();
-        transaction.e(R.id.nav_view, historyFragment, null);
+        transaction.replace(R.id.nav_view, historyFragment, null);
         displayFragment = new CalcFragment();
-        transaction.e(R.id.displayContainer, displayFragment, null);
-        transaction.g();
+        transaction.replace(R.id.displayContainer, displayFragment, null);
+        transaction.commit();
     }
 }

@@ -9,7 +9,7 @@ import androidx.fragment.app.DialogFragment;
 import com.brinedor.dentak2.R;
 
 /**
- * The About box from the menu, shown with w0(manager, tag).
+ * The About box from the menu, shown with show(manager, tag).
  */
 public class AboutDialog extends DialogFragment {
     @Override

@@ -5,8 +5,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.o_2;
-import androidx.fragment.app.r;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brinedor.dentak.MainActivity;
@@ -18,16 +18,16 @@ import app.calculator.ui.Refreshable;
 /**
  * Fragment showing the calculation history.
  */
-public class HistoryFragment extends o_2 implements Refreshable {
+public class HistoryFragment extends Fragment implements Refreshable {
 
   public HistoryPresenter presenter;
   public DeleteButtonBinder helper;
 
   @Override
-  public final View S(LayoutInflater inflater, ViewGroup container,
+  public final View onCreateView(LayoutInflater inflater, ViewGroup container,
                       Bundle savedInstanceState) {
     // The host must be a MainActivity, because it supplies the layout id.
-    MainActivity activity = (MainActivity) l0();
+    MainActivity activity = (MainActivity) requireActivity();
     int resId = activity.layoutHelper.getLayoutId();
     View view = inflater.inflate(resId, container, false);
     RecyclerView listView = view.findViewById(R.id.historyList);
@@ -37,18 +37,18 @@ public class HistoryFragment extends o_2 implements Refreshable {
   }
 
   @Override
-  public final void b0(View view, Bundle savedInstanceState) {
+  public final void onViewCreated(View view, Bundle savedInstanceState) {
     // The binder is created only once per fragment instance.
     if (helper == null) {
-      r activity = l0();
+      FragmentActivity activity = requireActivity();
       HistoryAdapter adapter = presenter.adapter;
       helper = new DeleteButtonBinder(activity);
     }
   }
 
   @Override
-  public final void Z() {
-    J = true;
+  public final void onStart() {
+    mCalled = true;
     try {
       HistoryPresenter presenter = this.presenter;
       // Passes the last index to g0. An empty history gives -1.
@@ -60,7 +60,7 @@ public class HistoryFragment extends o_2 implements Refreshable {
   }
 
   @Override
-  public final void X() {
-    J = true;
+  public final void onResume() {
+    mCalled = true;
   }
 }

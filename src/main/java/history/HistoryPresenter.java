@@ -7,7 +7,7 @@ import android.database.sqlite.SQLiteException;
 import android.preference.PreferenceManager;
 import android.view.View;
 
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -27,7 +27,7 @@ import app.calculator.ui.ItemClickListener;
 
 public final class HistoryPresenter implements ItemClickListener {
 
-  public final o_2 fragment;
+  public final Fragment fragment;
   public final RecyclerView recyclerView;
   public final HistoryAdapter adapter;
 
@@ -35,15 +35,15 @@ public final class HistoryPresenter implements ItemClickListener {
    * Registers itself in HistoryStore so that loads and swipes can refresh this list. The most
    * recently created presenter replaces the earlier one.
    */
-  public HistoryPresenter(o_2 fragment, RecyclerView listView) {
+  public HistoryPresenter(Fragment fragment, RecyclerView listView) {
     SwipeDeleteCallback callback = new SwipeDeleteCallback();
     this.fragment = fragment;
     this.recyclerView = listView;
-    Context context = fragment.F();
+    Context context = fragment.getContext();
     SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
     boolean isSimpleList = prefs.getBoolean("is_simple_list", false);
     adapter = new HistoryAdapter(context, this);
-    context = fragment.F();
+    context = fragment.getContext();
     listView.setLayoutManager(new LinearLayoutManager(1));
     listView.setAdapter(adapter);
     new androidx.recyclerview.widget.o_2(callback)
@@ -52,13 +52,13 @@ public final class HistoryPresenter implements ItemClickListener {
     store.presenter = this;
     listView.g0(0);
     adapter.h();
-    Context context2 = fragment.F();
+    Context context2 = fragment.getContext();
     new HistoryMigrator(context2, adapter);
   }
 
   @Override
   public final void onItemClick(View view, RecyclerView.c0_2 holder) {
-    Context context = fragment.F();
+    Context context = fragment.getContext();
     // The position is read at click time and must still index HistoryStore.items.
     int position = holder.c();
     HistoryStore store = HistoryStore.INSTANCE;
@@ -75,7 +75,7 @@ public final class HistoryPresenter implements ItemClickListener {
         // fallthrough
       case R.id.column_enter_button:
         // The host activity must be a MainActivity.
-        MainActivity activity = (MainActivity) fragment.D();
+        MainActivity activity = (MainActivity) fragment.getActivity();
         CalcEngine engine = activity.navigationHelper.engine;
         String exp = item.getAnswer();
         engine.state.setCurrentInput(exp);

@@ -106,10 +106,10 @@ public class CalcHistoryTest {
     @Test
     public void historyViewMadeAgainFromTheBackStackShowsTheRows() throws Exception {
         MainActivity a = twoSums();
-        androidx.fragment.app.a_2 t = new androidx.fragment.app.a_2(a.n());
-        t.e(R.id.nav_view, new androidx.fragment.app.o_2(), null);
-        t.c(null);
-        t.g();
+        androidx.fragment.app.BackStackRecord t = new androidx.fragment.app.BackStackRecord(a.getSupportFragmentManager());
+        t.replace(R.id.nav_view, new androidx.fragment.app.Fragment(), null);
+        t.addToBackStack(null);
+        t.commit();
         a.onBackPressed();
         assertEquals(Arrays.asList("4 × 5|20", "2 + 3|5"), rows(a.getWindow().getDecorView()));
     }

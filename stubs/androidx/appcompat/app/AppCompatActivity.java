@@ -4,10 +4,10 @@ package androidx.appcompat.app;
 import android.content.Intent;
 import android.os.Bundle;
 
-import androidx.fragment.app.r;
+import androidx.fragment.app.FragmentActivity;
 
 /** A fragment activity with a night-mode delegate (e.m_2) and the window's action bar as its support action bar. */
-public class AppCompatActivity extends r {
+public class AppCompatActivity extends FragmentActivity {
     e.m_2 delegate;
     e.a_2 actionBar;
 

@@ -4,12 +4,12 @@ package androidx.fragment.app;
 import android.app.Dialog;
 import android.os.Bundle;
 
-public class DialogFragment extends o_2 {
+public class DialogFragment extends Fragment {
     Dialog dialog;
 
-    /** show(manager, tag): adds this fragment, with no container, and commits at once. */
-    public void w0(a0_2 manager, String tag) {
-        new a_2(manager).e(0, this, tag).g();
+    /** Adds this fragment, with no container, and commits at once. */
+    public void show(FragmentManager manager, String tag) {
+        new BackStackRecord(manager).replace(0, this, tag).commit();
     }
 
     public Dialog onCreateDialog(Bundle savedInstanceState) {
@@ -17,8 +17,8 @@ public class DialogFragment extends o_2 {
     }
 
     @Override
-    public void Z() {
-        super.Z();
+    public void onStart() {
+        super.onStart();
         if (dialog == null) {
             dialog = onCreateDialog(null);
             // Dismissing the dialog removes its fragment, as AndroidX does.

@@ -6,21 +6,21 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import androidx.fragment.app.a_2;
-import androidx.fragment.app.o_2;
-import androidx.fragment.app.r;
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 public abstract class FragmentStateAdapter extends RecyclerView.e_2 {
-    public final r activity;
+    public final FragmentActivity activity;
     /** Each shown page's container, by position. */
     public final SparseArray<FrameLayout> pages = new SparseArray<>();
 
-    public FragmentStateAdapter(r activity) {
+    public FragmentStateAdapter(FragmentActivity activity) {
         this.activity = activity;
     }
 
-    public abstract o_2 createFragment(int position);
+    public abstract Fragment createFragment(int position);
 
     /**
      * Shows the page at position in pager and hides the others; a page's fragment is created and
@@ -33,9 +33,9 @@ public abstract class FragmentStateAdapter extends RecyclerView.e_2 {
             page.setId(View.generateViewId());
             pager.addView(page, new ViewGroup.LayoutParams(-1, -1));
             pages.put(position, page);
-            a_2 transaction = new a_2(activity.n());
-            transaction.e(page.getId(), createFragment(position), null);
-            transaction.g();
+            BackStackRecord transaction = new BackStackRecord(activity.getSupportFragmentManager());
+            transaction.replace(page.getId(), createFragment(position), null);
+            transaction.commit();
         }
         for (int i = 0; i < pages.size(); i++) {
             pages.valueAt(i).setVisibility(pages.keyAt(i) == position ? View.VISIBLE : View.GONE);

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.fragment.app.b0_2;
+import androidx.fragment.app.FragmentManager;
 
 import app.calculator.ui.CalcFragment;
 import app.calculator.ui.HistoryHost;
@@ -55,19 +55,19 @@ public final class HistoryController implements HistoryHost {
         boolean useDrawer;
         this.activity = mainActivity;
         // All three fragments are added in a single transaction.
-        b0_2 fragmentManager = mainActivity.n();
-        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
+        FragmentManager fragmentManager = mainActivity.getSupportFragmentManager();
+        androidx.fragment.app.BackStackRecord transaction = new androidx.fragment.app.BackStackRecord(fragmentManager);
         KeypadFragment fragment = new KeypadFragment();
-        transaction.e(R.id.keyPadContainer, fragment, null);
+        transaction.replace(R.id.keyPadContainer, fragment, null);
         HistoryFragment historyPageFragment = new HistoryFragment();
         // Stored before the commit, so the getters return these instances as soon as the
         // constructor finishes.
         historyFragment = historyPageFragment;
-        transaction.e(R.id.nav_view, historyPageFragment, null);
+        transaction.replace(R.id.nav_view, historyPageFragment, null);
         CalcFragment fragment3 = new CalcFragment();
         displayFragment = fragment3;
-        transaction.e(R.id.displayContainer, fragment3, null);
-        transaction.g();
+        transaction.replace(R.id.displayContainer, fragment3, null);
+        transaction.commit();
         // Size classes above 3 register no drawer listener. Only classes 1 to 3 do.
         if (new HistoryLayoutConfig(mainActivity).screenSize > 3) {
             useDrawer = false;

@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.r;
+import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.ads2.ItemList;
@@ -33,7 +33,7 @@ import java.util.ArrayList;
  * <p>タブ位置 1 に切り替わった際に、{@link MemoryHistoryStore} の
  * リスナを通じてアダプタを更新し、先頭へスクロールする（{@link HistoryPageChangeListener#c(int)}）。</p>
  */
-public final class HistoryFragment extends androidx.fragment.app.o_2 implements HistoryPage, HistoryView {
+public final class HistoryFragment extends androidx.fragment.app.Fragment implements HistoryPage, HistoryView {
     public ViewPager2 historyPager;
     /**
      * The page left selected once setup finishes.
@@ -61,9 +61,9 @@ public final class HistoryFragment extends androidx.fragment.app.o_2 implements 
     }
 
     @Override
-    public final View S(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         int layoutId;
-        MainActivity mainActivity = (MainActivity) l0();
+        MainActivity mainActivity = (MainActivity) requireActivity();
         HistoryLayoutConfig layoutConfig = new HistoryLayoutConfig(mainActivity);
         SharedPreferences pref = PreferenceManager.getDefaultSharedPreferences(layoutConfig.activity);
         Boolean isSimpleList = pref.getBoolean("is_simple_list", false);
@@ -99,7 +99,7 @@ public final class HistoryFragment extends androidx.fragment.app.o_2 implements 
         historyPager = (ViewPager2) findViewById;
         // Swiping is disabled, so pages change only through the tabs or from code.
         historyPager.setUserInputEnabled(false);
-        r activity = l0();
+        FragmentActivity activity = requireActivity();
         historyPager.setAdapter(new HistoryPagerAdapter(activity));
         historyPager.j.a.add(new HistoryPageChangeListener());
 

@@ -1,6 +1,6 @@
 package app.history;
 
-import androidx.fragment.app.r;
+import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import app.calchistory.CalcHistoryFragment;
@@ -14,7 +14,7 @@ public final class HistoryPagerAdapter extends FragmentStateAdapter implements H
     public MemoryHistoryFragment memoryFragment;
 
 
-    public HistoryPagerAdapter(r fragmentActivity) {
+    public HistoryPagerAdapter(FragmentActivity fragmentActivity) {
         super(fragmentActivity);
     }
 
@@ -28,7 +28,7 @@ public final class HistoryPagerAdapter extends FragmentStateAdapter implements H
 
     /** Page 0 is the calculation history, page 1 the memory history. */
     @Override
-    public final androidx.fragment.app.o_2 createFragment(int position) {
+    public final androidx.fragment.app.Fragment createFragment(int position) {
         if (position == 0) {
             historyState = new CalcHistoryFragment();
             return historyState;

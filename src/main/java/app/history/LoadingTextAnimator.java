@@ -52,7 +52,7 @@ public final class LoadingTextAnimator implements Runnable {
                     int index = (start + offset) % 21;
                     loadingText.element = loadingText.element + "Now loading          ".charAt(index);
                 }
-                Activity activity = rewardedInterstitialDialog.D();
+                Activity activity = rewardedInterstitialDialog.getActivity();
                 // With no activity the frame is dropped, but counting continues.
                 if (activity != null) {
                     activity.runOnUiThread(new c0_2(rewardedInterstitialDialog, 1, loadingText));
@@ -68,7 +68,7 @@ public final class LoadingTextAnimator implements Runnable {
         } catch (InterruptedException ignored) {
         } catch (TimeoutException e) {
             // Reached only through the timeout. An interrupt exits without notifying the dialog.
-            Activity activity = rewardedInterstitialDialog.D();
+            Activity activity = rewardedInterstitialDialog.getActivity();
             if (activity != null) {
                 activity.runOnUiThread(new x2_2(1, rewardedInterstitialDialog));
             }

@@ -24,17 +24,17 @@ import m6.e_2;
 
 public final class MemoryHistoryController implements ItemClickListener, ItemList<MemoryEntry> {
 
-    public final androidx.fragment.app.o_2 activity;
+    public final androidx.fragment.app.Fragment activity;
     public final RecyclerView recyclerView;
     public final MemoryHistoryAdapter2 adapter;
 
-    public MemoryHistoryController(androidx.fragment.app.o_2 activity, RecyclerView recyclerView) {
+    public MemoryHistoryController(androidx.fragment.app.Fragment activity, RecyclerView recyclerView) {
         this.activity = activity;
         this.recyclerView = recyclerView;
 
-        this.adapter = new MemoryHistoryAdapter2(activity.F(), this);
+        this.adapter = new MemoryHistoryAdapter2(activity.getContext(), this);
         this.recyclerView.setAdapter(adapter);
-        Context context = activity.F();
+        Context context = activity.getContext();
         this.recyclerView.setLayoutManager(new LinearLayoutManager(context));
         new ItemTouchHelper(new SwipeDeleteCallback()).attachToRecyclerView(recyclerView);
         // The store holds a single listener, so a second controller replaces this one.
@@ -56,13 +56,13 @@ public final class MemoryHistoryController implements ItemClickListener, ItemLis
             ClipboardHelper.copyToClipboard(view.getContext(), rsl);
         } else if (view.getId() == R.id.memoryHistoryItem_mr) {
             // Recall puts the raw memory text into the input and shows its formatted form.
-            CalcEngine sessionCtrl = ((MainActivity) activity.l0()).navigationHelper.engine;
+            CalcEngine sessionCtrl = ((MainActivity) activity.requireActivity()).navigationHelper.engine;
             sessionCtrl.state.setCurrentInput(memoryEntity.memoryText);
             String newMInp = sessionCtrl.state.currentInput;
             String rsl = rn.o.e(newMInp, rn.n);
             sessionCtrl.display.show(rsl, 0);
         } else if (view.getId() == R.id.memoryHistoryItem_mm || view.getId() == R.id.memoryHistoryItem_mp) {
-            CalcEngine sessionCtrl = ((MainActivity) activity.l0()).navigationHelper.engine;
+            CalcEngine sessionCtrl = ((MainActivity) activity.requireActivity()).navigationHelper.engine;
             String operation = view.getId() == R.id.memoryHistoryItem_mp ? "mp" : "mm";
             e_2.e(memoryEntity, "entity");
             e_2.e(sessionCtrl, "sessionCtrl");

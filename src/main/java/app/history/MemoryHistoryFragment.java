@@ -33,7 +33,7 @@ import java.util.ArrayList;
  *   <li>削除ボタンを {@link MemoryHistoryFragment.DeleteClickListener} で接続する</li>
  * </ul>
  */
-public class MemoryHistoryFragment extends androidx.fragment.app.o_2 {
+public class MemoryHistoryFragment extends androidx.fragment.app.Fragment {
 
     /** 全データ削除ボタンのクリックハンドラ。DB と内部リストの両方をクリアする。 */
     public static final class DeleteClickListener implements View.OnClickListener {
@@ -66,11 +66,11 @@ public class MemoryHistoryFragment extends androidx.fragment.app.o_2 {
     }
 
     @Override
-    public final View S(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         int screenSize;
         int id;
 
-        MainActivity activity = (MainActivity) l0();
+        MainActivity activity = (MainActivity) requireActivity();
         HistoryLayoutConfig layout = activity.layoutHelper;
 
         SharedPreferences pref = PreferenceManager.getDefaultSharedPreferences(layout.activity);
@@ -104,17 +104,17 @@ public class MemoryHistoryFragment extends androidx.fragment.app.o_2 {
     }
 
     @Override
-    public final void X() {
-        J = true;
+    public final void onResume() {
+        mCalled = true;
 
-        MainActivity holder = (MainActivity) l0();
+        MainActivity holder = (MainActivity) requireActivity();
         // The display fragment is refreshed every time this runs.
         CalcFragment historyDisplay = holder.historyProvider.getDisplayFragment();
         historyDisplay.refresh();
     }
 
     @Override
-    public final void b0(View v, Bundle bundle) {
+    public final void onViewCreated(View v, Bundle bundle) {
         String textMain;
 
         RecyclerView recycler = (RecyclerView) v.findViewById(R.id.memoryHistoryRecycler);
@@ -127,10 +127,10 @@ public class MemoryHistoryFragment extends androidx.fragment.app.o_2 {
         // A view missing from the chosen layout raises NullPointerException here, which ends the
         // display setup quietly.
         try {
-            SharedPreferences pref = PreferenceManager.getDefaultSharedPreferences(n0());
+            SharedPreferences pref = PreferenceManager.getDefaultSharedPreferences(requireContext());
 
-            Context context = l0();
-            View root = o0();
+            Context context = requireActivity();
+            View root = requireView();
             HistoryLayoutConfig layout = new HistoryLayoutConfig((MainActivity) context);
             int layoutScreenSize = layout.screenSize;
             Resources resources = context.getResources();

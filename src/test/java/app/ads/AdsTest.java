@@ -199,11 +199,11 @@ public class AdsTest {
             bundle.putInt("rewards", rewards);
         }
         RewardedInterstitialDialog dialog = new RewardedInterstitialDialog();
-        dialog.q0(bundle);
-        androidx.fragment.app.a_2 t = new androidx.fragment.app.a_2(activity.n());
-        t.e(R.id.pref_container, dialog, "0");
-        t.c("0");
-        t.g();
+        dialog.setArguments(bundle);
+        androidx.fragment.app.BackStackRecord t = new androidx.fragment.app.BackStackRecord(activity.getSupportFragmentManager());
+        t.replace(R.id.pref_container, dialog, "0");
+        t.addToBackStack("0");
+        t.commit();
         return dialog;
     }
 

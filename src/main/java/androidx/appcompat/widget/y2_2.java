@@ -33,7 +33,7 @@ public final class y2_2 implements Runnable {
                 return;
             }
         }
-        Activity activity = dialog.D();
+        Activity activity = dialog.getActivity();
         if (activity != null) {
             activity.runOnUiThread(() -> {
                 View view = dialog.getView();

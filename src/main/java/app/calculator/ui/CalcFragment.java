@@ -22,7 +22,7 @@ public class CalcFragment extends Fragment
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
         View view;
-        int layoutType = (new AppSettingsBase(D())).screenSize;
+        int layoutType = (new AppSettingsBase(getActivity())).screenSize;
         // Choose the display layout for the current layout type.
 
         int layoutId;
@@ -51,8 +51,8 @@ public class CalcFragment extends Fragment
     /**
      * Creating the display here means setFormula and setValueText find displayView set.
      */
-    @Override public final void Z() {
-        J = true;
+    @Override public final void onStart() {
+        mCalled = true;
         getDisplay();
     }
 
@@ -62,9 +62,9 @@ public class CalcFragment extends Fragment
      */
     public final ResultDisplay getDisplay() {
         if (displayView == null) {
-            // The result of l0() is cast to MainActivity; any other host throws
+            // The result of requireActivity() is cast to MainActivity; any other host throws
             // ClassCastException.
-            MainActivity activity = (MainActivity) l0();
+            MainActivity activity = (MainActivity) requireActivity();
             AppSettingsBase m_LayoutSettings = new HistoryLayoutConfig(activity);
             SharedPreferences sPref = PreferenceManager.getDefaultSharedPreferences(activity);
             Boolean isSimpleList =
@@ -104,7 +104,7 @@ public class CalcFragment extends Fragment
 
     /**
      * displayView is assigned only in getDisplay(), so this and setValueText throw
-     * NullPointerException if neither Z() nor show() has run yet.
+     * NullPointerException if neither onStart() nor show() has run yet.
      */
     @Override
     public void setFormula(Formula formula) {

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.database.sqlite.SQLiteException;
 import android.view.View;
 
-import androidx.fragment.app.r;
+import androidx.fragment.app.FragmentActivity;
 
 import app.ads2.AdLifecycleRegistry;
 import app.ads2.LifecycleListener;
@@ -96,7 +96,7 @@ public final class DeleteButtonBinder implements LifecycleListener {
         }
     }
 
-    public DeleteButtonBinder(r context) {
+    public DeleteButtonBinder(FragmentActivity context) {
         this.context = (Context) context;
         AdLifecycleRegistry.register(this);
     }

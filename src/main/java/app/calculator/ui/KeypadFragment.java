@@ -5,15 +5,15 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.Fragment;
 
 import com.brinedor.dentak2.R;
 
-public class KeypadFragment extends o_2 {
+public class KeypadFragment extends Fragment {
     @Override
-    public final View S(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         int layout = R.layout.key_pad;
-        switch (new AppSettingsBase(D()).screenSize) {
+        switch (new AppSettingsBase(getActivity()).screenSize) {
         case 3:
             layout = R.layout.key_pad_multi;
             break;

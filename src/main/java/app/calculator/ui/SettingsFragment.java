@@ -28,22 +28,22 @@ import java.util.Objects;
 public class SettingsFragment extends PreferenceFragmentCompat
         implements Preference.e_2, Preference.d_2 {
     @Override
-    public void R(Bundle savedInstanceState) {
-        super.R(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
    }
     @Override
-    public void Z() {
-        super.Z();
+    public void onStart() {
+        super.onStart();
         // requireNonNull fails at once with NullPointerException when the activity has no action
         // bar.
-        ActionBar actionBar = ((AppCompatActivity) l0()).s();
+        ActionBar actionBar = ((AppCompatActivity) requireActivity()).s();
         Objects.requireNonNull(actionBar);
         actionBar.s();
     }
     @Override
-    public void X() {
-        J = true;
-        SharedPreferences sPref = PreferenceManager.getDefaultSharedPreferences(n0());
+    public void onResume() {
+        mCalled = true;
+        SharedPreferences sPref = PreferenceManager.getDefaultSharedPreferences(requireContext());
         // is_use_memory_history is read again on each call, so a value stored elsewhere is applied
         // here.
         Preference preference = h("is_use_memory_history");
@@ -61,7 +61,7 @@ public class SettingsFragment extends PreferenceFragmentCompat
             case "privacy":
                 // The viewer is started from the fragment's activity; the preference context may be
                 // a theme wrapper.
-                Activity activity = D();
+                Activity activity = getActivity();
                 String url = activity.getText(com.brinedor.dentak2.R.string.privacy_policy_url).toString();
                 Uri uri = Uri.parse(url);
                 Intent intent = new Intent(Intent.ACTION_VIEW, uri);
@@ -82,14 +82,14 @@ public class SettingsFragment extends PreferenceFragmentCompat
                     bundle.putInt("rewards", 2);
                     Fragment dialog =
                             new RewardedInterstitialDialog();
-                    dialog.q0(bundle);
-                    androidx.fragment.app.a0_2 fm =
-                            H();
-                    androidx.fragment.app.a_2 t =
-                            new androidx.fragment.app.a_2(fm);
-                    t.e(com.brinedor.dentak2.R.id.pref_container, dialog, "0");
-                    t.c("0");
-                    t.g();
+                    dialog.setArguments(bundle);
+                    androidx.fragment.app.FragmentManager fm =
+                            getParentFragmentManager();
+                    androidx.fragment.app.BackStackRecord t =
+                            new androidx.fragment.app.BackStackRecord(fm);
+                    t.replace(com.brinedor.dentak2.R.id.pref_container, dialog, "0");
+                    t.addToBackStack("0");
+                    t.commit();
                 }
                 break;
             /* market return. */
@@ -99,7 +99,7 @@ public class SettingsFragment extends PreferenceFragmentCompat
                 final String url_calc = context.getResources().getString(com.brinedor.dentak2.R.string.market_url_calculator);
                 Intent intentCalc = new Intent(Intent.ACTION_VIEW, Uri.parse(url_calc));
                 try {
-                    D().startActivity(intentCalc);
+                    getActivity().startActivity(intentCalc);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -143,7 +143,7 @@ public class SettingsFragment extends PreferenceFragmentCompat
         }
         // is_simple_list is outside the guarded loop, so it must exist in the XML.
         h("is_simple_list").l = this;
-        SharedPreferences sPref = PreferenceManager.getDefaultSharedPreferences(n0());
+        SharedPreferences sPref = PreferenceManager.getDefaultSharedPreferences(requireContext());
         // Repeats the hiding rule of t() for the value already stored.
         Boolean isSL = sPref.getBoolean("is_simple_list", false);
         if (isSL) {

@@ -457,7 +457,7 @@ public class MainActivity extends app.base.BaseActivity {
 
         if (itemId == R.id.about) {
             AboutDialog aboutDialog = new AboutDialog();
-            aboutDialog.w0(n(), "test");
+            aboutDialog.show(getSupportFragmentManager(), "test");
         }
         return false;
     }

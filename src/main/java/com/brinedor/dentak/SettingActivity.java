@@ -4,9 +4,9 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.MenuItem;
 
-import androidx.fragment.app.a0_2;
-import androidx.fragment.app.o_2;
-import androidx.fragment.app.w;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentFactory;
 import androidx.preference.Preference;
 
 import app.ads2.InterstitialLoader;
@@ -39,10 +39,10 @@ public class SettingActivity extends app.base.BaseActivity implements androidx.p
         // The fragment is added only on a fresh start; after recreation the fragment manager
         // restores it.
         if (savedInstanceState == null) {
-            a0_2 fm = this.n();
-            androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fm);
-            transaction.e(R.id.pref_container, new SettingsFragment(), null);
-            transaction.g();
+            FragmentManager fm = this.getSupportFragmentManager();
+            androidx.fragment.app.BackStackRecord transaction = new androidx.fragment.app.BackStackRecord(fm);
+            transaction.replace(R.id.pref_container, new SettingsFragment(), null);
+            transaction.commit();
         }
         e.a_2 toolbar = s();
         if (toolbar != null) {
@@ -59,7 +59,7 @@ public class SettingActivity extends app.base.BaseActivity implements androidx.p
 
     @Override
     public final void onBackPressed() {
-        ArrayList<androidx.fragment.app.a_2> backStackList = this.n().d;
+        ArrayList<androidx.fragment.app.BackStackRecord> backStackList = this.getSupportFragmentManager().mBackStack;
         int stackCount = (backStackList != null) ? backStackList.size() : 0;
         // With an empty back stack, back opens a new MainActivity. This is needed because
         // MainActivity finished itself when it opened settings.
@@ -89,20 +89,20 @@ public class SettingActivity extends app.base.BaseActivity implements androidx.p
     public final void f(androidx.preference.b_2 caller, Preference pref) {
 
         Bundle args = pref.g();
-        a0_2 fm = this.n();
+        FragmentManager fm = this.getSupportFragmentManager();
 
-        w class_finder = fm.G();
+        FragmentFactory class_finder = fm.getFragmentFactory();
         ClassLoader classLoader = this.getClassLoader();
         String str_class = pref.u;
 
-        o_2 frag = class_finder.a(str_class);
-        frag.q0(args);
+        Fragment frag = class_finder.instantiate(str_class);
+        frag.setArguments(args);
 
-        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fm);
-        transaction.e(R.id.pref_container, frag, null);
+        androidx.fragment.app.BackStackRecord transaction = new androidx.fragment.app.BackStackRecord(fm);
+        transaction.replace(R.id.pref_container, frag, null);
 
         String stackName = "toDetail";
-        transaction.c(stackName);
-        transaction.g();
+        transaction.addToBackStack(stackName);
+        transaction.commit();
     }
 }

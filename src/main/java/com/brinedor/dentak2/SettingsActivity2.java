@@ -4,10 +4,9 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.MenuItem;
 
-import androidx.fragment.app.a0_2;
-import androidx.fragment.app.b0_2;
-import androidx.fragment.app.o_2;
-import androidx.fragment.app.w;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentFactory;
 import androidx.preference.Preference;
 
 import com.brinedor.dentak.MainActivity;
@@ -30,31 +29,31 @@ public final class SettingsActivity2 extends j_2 implements androidx.preference.
     e_2.e((Object)pref, (String)"pref");
     Bundle bundle = pref.g();
     e_2.d((Object)bundle, (String)"pref.extras");
-    a0_2 fm = n();
+    FragmentManager fm = getSupportFragmentManager();
     e_2.d((Object)fm, (String)"supportFragmentManager");
-    w fragmentFactory = fm.G();
+    FragmentFactory fragmentFactory = fm.getFragmentFactory();
     getClassLoader();
     String string = pref.u;
     e_2.b((Object)string);
     // The fragment class comes from the preference's u value, and its extras become the new
     // fragment's arguments.
-    o_2 fragment = fragmentFactory.a(string);
+    Fragment fragment = fragmentFactory.instantiate(string);
     e_2.d((Object)fragment, (String)"fm.fragmentFactory.insta\u2026pref.fragment!!\n        )");
-    fragment.q0(bundle);
-    fragment.r0(caller);
-    androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fm);
-    transaction.e(R.id.pref_container, fragment, null);
+    fragment.setArguments(bundle);
+    fragment.setTargetFragment(caller);
+    androidx.fragment.app.BackStackRecord transaction = new androidx.fragment.app.BackStackRecord(fm);
+    transaction.replace(R.id.pref_container, fragment, null);
     // Without the back-stack entry, Back would skip the detail screen and go straight to
     // MainActivity.
-    transaction.c("toDetail");
-    transaction.g();
+    transaction.addToBackStack("toDetail");
+    transaction.commit();
   }
 
   @Override
   public final void onBackPressed() {
-    a0_2 fm = n();
+    FragmentManager fm = getSupportFragmentManager();
     e_2.d((Object)fm, (String)"supportFragmentManager");
-    ArrayList<androidx.fragment.app.a_2> arrayList = fm.d;
+    ArrayList<androidx.fragment.app.BackStackRecord> arrayList = fm.mBackStack;
     // A null back-stack list counts as empty.
     int size = arrayList == null ? 0 : arrayList.size();
     // Nothing left on the back stack: return to the main screen
@@ -74,10 +73,10 @@ public final class SettingsActivity2 extends j_2 implements androidx.preference.
     // Only on a fresh start. After recreation the restored fragment is already there, and adding
     // another would stack a duplicate.
     if (savedInstanceState == null) {
-      b0_2 fragmentManager = this.n();
-      androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-      transaction.e(R.id.pref_container, new SettingsFragment(), null);
-      transaction.g();
+      FragmentManager fragmentManager = this.getSupportFragmentManager();
+      androidx.fragment.app.BackStackRecord transaction = new androidx.fragment.app.BackStackRecord(fragmentManager);
+      transaction.replace(R.id.pref_container, new SettingsFragment(), null);
+      transaction.commit();
     }
     e.a_2 actionBar = this.s();
     if (actionBar != null) {

@@ -111,14 +111,14 @@ public class SettingsScreensTest {
         SettingActivity activity = start(SettingActivity.class);
         row(activity, "Memory history").performClick();
         assertFalse(prefs().getBoolean("is_use_memory_history", true));
-        assertEquals(1, activity.n().d.size());
+        assertEquals(1, activity.getSupportFragmentManager().mBackStack.size());
         assertTrue(activity.findViewById(R.id.dialog_button_positive) != null);
 
         prefs().edit().putBoolean("is_unlock_memory_history", true).apply();
         SettingActivity unlocked = start(SettingActivity.class);
         row(unlocked, "Memory history").performClick();
         assertTrue(prefs().getBoolean("is_use_memory_history", false));
-        assertNull(unlocked.n().d);
+        assertNull(unlocked.getSupportFragmentManager().mBackStack);
     }
 
     @Test
@@ -136,7 +136,7 @@ public class SettingsScreensTest {
     public void detailScreenGoesOnTheBackStackAndBackReturnsToTheList() {
         SettingActivity activity = start(SettingActivity.class);
         row(activity, "Number format and precision").performClick();
-        assertEquals(1, activity.n().d.size());
+        assertEquals(1, activity.getSupportFragmentManager().mBackStack.size());
         assertTrue(find(activity.getWindow().getDecorView(), "Separators") != null);
         activity.onBackPressed();
         assertFalse(activity.isFinishing());
@@ -178,7 +178,7 @@ public class SettingsScreensTest {
     public void settingsActivity2OffersTheSameListAndBackRule() {
         SettingsActivity2 activity = start(SettingsActivity2.class);
         row(activity, "Number format and precision").performClick();
-        assertEquals(1, activity.n().d.size());
+        assertEquals(1, activity.getSupportFragmentManager().mBackStack.size());
         activity.onBackPressed();
         assertTrue(find(activity.getWindow().getDecorView(), "Theme") != null);
         activity.onBackPressed();

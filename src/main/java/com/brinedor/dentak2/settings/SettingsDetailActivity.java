@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.widget.TextView;
 
-import androidx.fragment.app.b0_2;
+import androidx.fragment.app.FragmentManager;
 import androidx.preference.ListPreference;
 import androidx.preference.Preference;
 
@@ -29,10 +29,10 @@ public class SettingsDetailActivity extends j_2 {
     super.onCreate(savedInstanceState);
     this.setContentView(R.layout.activity_setting_detail);
     if (savedInstanceState == null) {
-      b0_2 fragmentManager = this.n();
-      androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-      transaction.e(R.id.detail_fragment_container, new PrecisionFragment(), null);
-      transaction.g();
+      FragmentManager fragmentManager = this.getSupportFragmentManager();
+      androidx.fragment.app.BackStackRecord transaction = new androidx.fragment.app.BackStackRecord(fragmentManager);
+      transaction.replace(R.id.detail_fragment_container, new PrecisionFragment(), null);
+      transaction.commit();
     }
     e.a_2 actionBar = this.s();
     if (actionBar != null) {
@@ -53,14 +53,14 @@ public class SettingsDetailActivity extends j_2 {
       MathContext mathContext = new MathContext(this.scale, this.roundingMode);
       BigDecimal siampleDecimal = new BigDecimal("123456789.0123", mathContext);
       // tv_sample must exist in the view, or setText fails on null.
-      TextView sampleTV = (TextView)this.l0().findViewById(R.id.tv_sample);
+      TextView sampleTV = (TextView)this.requireActivity().findViewById(R.id.tv_sample);
       sampleTV.setText(siampleDecimal.toPlainString());
     }
 
     @Override
     public final void t0(String rootKey) {
       this.v0(rootKey, R.xml.pref_detail_1_2);
-      Context context = this.l0().getApplicationContext();
+      Context context = this.requireActivity().getApplicationContext();
       Context appContext = context;
       SharedPreferences sharedPref = PreferenceManager.getDefaultSharedPreferences((Context)appContext);
       // The defaults are scale 12 and rounding code 2 when nothing is stored.

@@ -1,17 +1,17 @@
 // Stand-in for AndroidX FragmentFactory.
 package androidx.fragment.app;
 
-public class w {
+public class FragmentFactory {
     final ClassLoader classLoader;
 
-    w(ClassLoader classLoader) {
+    FragmentFactory(ClassLoader classLoader) {
         this.classLoader = classLoader;
     }
 
-    /** instantiate: a new instance of the named fragment class through its no-argument constructor. */
-    public o_2 a(String className) {
+    /** A new instance of the named fragment class through its no-argument constructor. */
+    public Fragment instantiate(String className) {
         try {
-            return (o_2) Class.forName(className, false, classLoader).getConstructor().newInstance();
+            return (Fragment) Class.forName(className, false, classLoader).getConstructor().newInstance();
         } catch (ReflectiveOperationException e) {
             throw new RuntimeException("Unable to instantiate fragment " + className, e);
         }

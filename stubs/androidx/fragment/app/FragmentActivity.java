@@ -1,4 +1,4 @@
-// Stand-in for AndroidX FragmentActivity, under its obfuscated name r.
+// Stand-in for AndroidX FragmentActivity.
 package androidx.fragment.app;
 
 import android.app.Activity;
@@ -9,48 +9,47 @@ import android.os.Bundle;
  * created with it, get their views on start, and are resumed in its onResume before the subclass
  * body runs), and Back first pops the fragment back stack.
  */
-public class r extends Activity {
-    final b0_2 fragments = new b0_2(this);
+public class FragmentActivity extends Activity {
+    final FragmentManager fragments = new FragmentManager(this);
 
-    /** getSupportFragmentManager */
-    public b0_2 n() {
+    public FragmentManager getSupportFragmentManager() {
         return fragments;
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        fragments.dispatch(o_2.CREATED);
+        fragments.dispatch(Fragment.CREATED);
     }
 
     @Override
     protected void onStart() {
         super.onStart();
-        fragments.dispatch(o_2.STARTED);
+        fragments.dispatch(Fragment.STARTED);
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        fragments.dispatch(o_2.RESUMED);
+        fragments.dispatch(Fragment.RESUMED);
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        fragments.dispatch(o_2.STARTED);
+        fragments.dispatch(Fragment.STARTED);
     }
 
     @Override
     protected void onStop() {
         super.onStop();
-        fragments.dispatch(o_2.VIEW_CREATED);
+        fragments.dispatch(Fragment.VIEW_CREATED);
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        fragments.dispatch(o_2.INITIALIZING);
+        fragments.dispatch(Fragment.INITIALIZING);
     }
 
     @Override
