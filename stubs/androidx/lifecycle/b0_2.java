@@ -4,12 +4,12 @@ package androidx.lifecycle;
 import app.viewmodel.CreationExtras;
 import functions.Mapper;
 
-public final class b0_2 implements Mapper<CreationExtras, f0> {
+public final class b0_2 implements Mapper<CreationExtras, ViewModel> {
     public static final b0_2 i = new b0_2();
 
     @Override
-    public f0 invoke(CreationExtras extras) {
-        return new f0() {
+    public ViewModel invoke(CreationExtras extras) {
+        return new ViewModel() {
         };
     }
 }

@@ -14,9 +14,9 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
-import androidx.activity.result.a_2;
+import androidx.activity.result.ActivityResult;
 import androidx.activity.result.c_2;
-import androidx.lifecycle.f0;
+import androidx.lifecycle.ViewModel;
 
 import java.nio.ByteBuffer;
 import java.util.*;
@@ -44,10 +44,10 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class LibraryPartsTest {
-    static class Vm extends f0 {
+    static class Vm extends ViewModel {
     }
 
-    static class Other extends f0 {
+    static class Other extends ViewModel {
     }
 
     static class Recorder implements Continuation<Object> {
@@ -85,11 +85,11 @@ public class LibraryPartsTest {
     public void viewModelFactoryCreatesForMatchingClassAndRejectsOthers() {
         ViewModelInitializerFactory factory = new ViewModelInitializerFactory(
                 new ViewModelInitializer(Other.class), new ViewModelInitializer(Vm.class));
-        assertNotNull(factory.b(Vm.class, new MutableCreationExtras()));
+        assertNotNull(factory.create(Vm.class, new MutableCreationExtras()));
         assertEquals("No initializer set for given class " + Vm.class.getName(), assertThrows(IllegalArgumentException.class,
-                () -> new ViewModelInitializerFactory(new ViewModelInitializer(Other.class)).b(Vm.class, new MutableCreationExtras())).getMessage());
-        assertThrows(IllegalArgumentException.class, () -> new ViewModelInitializerFactory().b(Vm.class, new MutableCreationExtras()));
-        assertThrows(UnsupportedOperationException.class, () -> factory.a(Vm.class));
+                () -> new ViewModelInitializerFactory(new ViewModelInitializer(Other.class)).create(Vm.class, new MutableCreationExtras())).getMessage());
+        assertThrows(IllegalArgumentException.class, () -> new ViewModelInitializerFactory().create(Vm.class, new MutableCreationExtras()));
+        assertThrows(UnsupportedOperationException.class, () -> factory.create(Vm.class));
         // MutableCreationExtras copies the entries it is given.
         MutableCreationExtras first = new MutableCreationExtras();
         assertTrue(first.extras.isEmpty());
@@ -106,19 +106,19 @@ public class LibraryPartsTest {
                 .putExtra("androidx.activity.result.contract.extra.PERMISSIONS", new String[]{"a", null, "b", "c"})
                 .putExtra("androidx.activity.result.contract.extra.PERMISSION_GRANT_RESULTS", new int[]{0, -1});
         PermissionResultContract contract = new PermissionResultContract();
-        Map<?, ?> result = (Map<?, ?>) contract.j(data, -1);
+        Map<?, ?> result = (Map<?, ?>) contract.parseResult(data, -1);
         assertEquals(2, result.size());
         assertEquals(true, result.get("a"));
         assertEquals(false, result.get("b"));
-        assertTrue(((Map<?, ?>) contract.j(data, 0)).isEmpty());
-        assertTrue(((Map<?, ?>) contract.j(null, -1)).isEmpty());
-        assertTrue(((Map<?, ?>) contract.j(new Intent(), -1)).isEmpty());
+        assertTrue(((Map<?, ?>) contract.parseResult(data, 0)).isEmpty());
+        assertTrue(((Map<?, ?>) contract.parseResult(null, -1)).isEmpty());
+        assertTrue(((Map<?, ?>) contract.parseResult(new Intent(), -1)).isEmpty());
     }
 
     @Test
     public void activityResultParserWrapsIntentAndCode() {
         Intent data = new Intent("x");
-        a_2 result = (a_2) new ActivityResultParser().j(data, 7);
+        ActivityResult result = (ActivityResult) new ActivityResultParser().parseResult(data, 7);
         assertSame(data, result.data);
         assertEquals(7, result.resultCode);
     }

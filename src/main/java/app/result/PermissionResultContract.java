@@ -2,7 +2,7 @@ package app.result;
 
 import android.content.Intent;
 
-import androidx.fragment.app.t_2;
+import androidx.activity.result.contract.ActivityResultContract;
 
 import app.collections.CollectionUtils;
 import app.collections.EmptyMap;
@@ -16,9 +16,9 @@ import java.util.Map;
 /**
  * Turns a permission request result into a map from permission name to granted flag.
  */
-public final class PermissionResultContract extends t_2 {
+public final class PermissionResultContract extends ActivityResultContract {
     @Override
-    public final Object j(Intent intent, int resultCode) {
+    public final Object parseResult(Intent intent, int resultCode) {
         Map result = EmptyMap.INSTANCE;
         // Any result other than RESULT_OK (-1), or missing data, gives an empty map.
         if (resultCode != -1 || intent == null) return result;

@@ -1,14 +1,14 @@
 package app.viewmodel;
 
 import androidx.lifecycle.b0_2;
-import androidx.lifecycle.f0;
+import androidx.lifecycle.ViewModel;
 
 import functions.Mapper;
 
 /**
  * Records the information needed to create a ViewModel of a given class.
  */
-public final class ViewModelInitializer<T extends f0> {
+public final class ViewModelInitializer<T extends ViewModel> {
 
     /**
      * The factory matches this by equality, so a subclass does not match an entry for its

@@ -1,14 +1,14 @@
 package app.viewmodel;
 
-import androidx.lifecycle.f0;
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import checks.Checks;
 
 /**
  * Looks up a ViewModel by exact class in a fixed array of initializers supplied at construction.
  */
-public final class ViewModelInitializerFactory implements g0_2.a_2 {
+public final class ViewModelInitializerFactory implements ViewModelProvider.Factory {
 
     public final ViewModelInitializer<?>[] initializers;
 
@@ -25,7 +25,7 @@ public final class ViewModelInitializerFactory implements g0_2.a_2 {
      * Creation without extras is not supported.
      */
     @Override
-    public final f0 a(Class modelClass) {
+    public final ViewModel create(Class modelClass) {
         // This overload always throws, so callers must go through the overload that takes extras.
         throw new UnsupportedOperationException(
                 "Factory.create(String) is unsupported.  This Factory requires "
@@ -37,15 +37,15 @@ public final class ViewModelInitializerFactory implements g0_2.a_2 {
      * Creates the view model with the last initializer registered for the given class.
      */
     @Override
-    public final f0 b(Class modelClass, MutableCreationExtras extras) {
-        f0 viewModel = null;
+    public final ViewModel create(Class modelClass, MutableCreationExtras extras) {
+        ViewModel viewModel = null;
         // No break: every matching initializer is invoked and the last match wins. If the last
-        // match returns a non-f0, the result is null even when earlier ones succeeded.
+        // match returns a non-ViewModel, the result is null even when earlier ones succeeded.
         for (ViewModelInitializer<?> initializer: initializers) {
             if (Checks.areEqual(initializer.viewModelClass, modelClass)) {
 
                 Object vm = initializer.initializer.invoke(extras);
-                viewModel = vm instanceof f0 ? ((f0) vm) : null;
+                viewModel = vm instanceof ViewModel ? ((ViewModel) vm) : null;
 
             }
         }

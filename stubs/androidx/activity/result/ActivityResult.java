@@ -1,13 +1,13 @@
-// Stand-in for AndroidX activity's ActivityResult (obfuscated name a_2).
+// Stand-in for AndroidX activity's ActivityResult.
 package androidx.activity.result;
 
 import android.content.Intent;
 
-public final class a_2 {
+public final class ActivityResult {
     public final Intent data;
     public final int resultCode;
 
-    public a_2(Intent data, int resultCode) {
+    public ActivityResult(Intent data, int resultCode) {
         this.data = data;
         this.resultCode = resultCode;
     }
