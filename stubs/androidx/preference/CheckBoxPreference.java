@@ -11,10 +11,9 @@ public class CheckBoxPreference extends Preference {
         super(context, attrs);
     }
 
-    /** setChecked */
-    public void C(boolean checked) {
+    public void setChecked(boolean checked) {
         persist(checked);
-        l();
+        notifyChanged();
     }
 
     boolean checked() {
@@ -24,21 +23,21 @@ public class CheckBoxPreference extends Preference {
     @Override
     void onClick() {
         boolean checked = !checked();
-        change(checked);
-        C(checked);
+        callChangeListener(checked);
+        setChecked(checked);
     }
 
     @Override
     TextView titleView() {
-        CheckBox box = new CheckBox(h);
+        CheckBox box = new CheckBox(mContext);
         box.setClickable(false);
         box.setFocusable(false);
         return box;
     }
 
     @Override
-    public void l() {
-        super.l();
+    public void notifyChanged() {
+        super.notifyChanged();
         if (row != null) ((CheckBox) titleView).setChecked(checked());
     }
 }

@@ -10,8 +10,7 @@ import java.io.Serializable;
 import java.util.Arrays;
 
 public class ListPreference extends Preference {
-    /** mEntries */
-    public CharSequence[] b0_3;
+    public CharSequence[] mEntries;
     CharSequence[] values;
 
     public ListPreference(Context context, AttributeSet attrs) {
@@ -20,7 +19,7 @@ public class ListPreference extends Preference {
 
     @Override
     void init(TypedArray a) {
-        b0_3 = a.getTextArray(0);
+        mEntries = a.getTextArray(0);
         values = a.getTextArray(5);
     }
 
@@ -32,18 +31,18 @@ public class ListPreference extends Preference {
     @Override
     CharSequence value() {
         int index = index();
-        return summary != null ? summary : index < 0 ? null : b0_3[index];
+        return summary != null ? summary : index < 0 ? null : mEntries[index];
     }
 
     @Override
     void onClick() {
-        new AlertDialog.Builder(h).setTitle(title).setSingleChoiceItems(b0_3, index(), (dialog, which) -> {
+        new AlertDialog.Builder(mContext).setTitle(title).setSingleChoiceItems(mEntries, index(), (dialog, which) -> {
             dialog.dismiss();
             String chosen = values[which].toString();
             Serializable value = defaultValue instanceof Integer ? Integer.valueOf(chosen) : chosen;
-            change(value);
+            callChangeListener(value);
             persist(value);
-            l();
+            notifyChanged();
         }).show();
     }
 }

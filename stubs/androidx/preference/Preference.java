@@ -16,48 +16,40 @@ import android.widget.TextView;
 import java.io.Serializable;
 
 public class Preference {
-    /** OnPreferenceChangeListener */
-    public interface d_2 {
-        void t(Preference preference, Serializable newValue);
+    public interface OnPreferenceChangeListener {
+        void onPreferenceChange(Preference preference, Serializable newValue);
     }
 
-    /** OnPreferenceClickListener */
-    public interface e_2 {
-        void p(Preference preference);
+    public interface OnPreferenceClickListener {
+        void onPreferenceClick(Preference preference);
     }
 
     /** The attributes read from the XML, in ascending id order as obtainStyledAttributes needs. */
     static final int[] ATTRS = {android.R.attr.entries, android.R.attr.title, android.R.attr.key,
             android.R.attr.summary, android.R.attr.defaultValue, android.R.attr.entryValues, android.R.attr.fragment};
 
-    /** mContext */
-    public final Context h;
-    /** mKey */
-    public String s;
-    /** mFragment */
-    public String u;
-    /** mEnabled */
-    public boolean w = true;
-    /** mOnChangeListener */
-    public d_2 l;
-    /** mOnClickListener */
-    public e_2 m;
+    public final Context mContext;
+    public String mKey;
+    public String mFragment;
+    public boolean mEnabled = true;
+    public OnPreferenceChangeListener mOnChangeListener;
+    public OnPreferenceClickListener mOnClickListener;
     CharSequence title;
     CharSequence summary;
     /** The default value; its type (Integer, Boolean, String) is the type the value is stored as. */
     Serializable defaultValue;
     Intent intent;
     Bundle extras;
-    b_2 fragment;
+    PreferenceFragmentCompat fragment;
     View row;
     TextView titleView;
     TextView summaryView;
 
     public Preference(Context context, AttributeSet attrs) {
-        h = context;
+        mContext = context;
         TypedArray a = context.obtainStyledAttributes(attrs, ATTRS);
         title = a.getText(1);
-        s = a.getString(2);
+        mKey = a.getString(2);
         summary = a.getText(3);
         TypedValue value = a.peekValue(4);
         if (value != null) {
@@ -65,7 +57,7 @@ public class Preference {
                     : value.type == TypedValue.TYPE_INT_DEC ? Integer.valueOf(value.data)
                     : value.coerceToString().toString();
         }
-        u = a.getString(6);
+        mFragment = a.getString(6);
         init(a);
         a.recycle();
     }
@@ -73,35 +65,32 @@ public class Preference {
     void init(TypedArray a) {
     }
 
-    /** getExtras */
-    public Bundle g() {
+    public Bundle getExtras() {
         if (extras == null) extras = new Bundle();
         return extras;
     }
 
-    /** notifyDependencyChange: no preference here names a dependency. */
-    public void m(boolean disableDependents) {
+    /** No preference here names a dependency. */
+    public void notifyDependencyChange(boolean disableDependents) {
     }
 
-    /** shouldDisableDependents */
-    public boolean A() {
-        return !w;
+    public boolean shouldDisableDependents() {
+        return !mEnabled;
     }
 
-    /** notifyChanged: shows the row again with the current state. */
-    public void l() {
+    /** Shows the row again with the current state. */
+    public void notifyChanged() {
         if (row == null) return;
-        row.setEnabled(w);
-        titleView.setEnabled(w);
+        row.setEnabled(mEnabled);
+        titleView.setEnabled(mEnabled);
         CharSequence text = value();
         summaryView.setText(text);
         summaryView.setVisibility(text == null ? View.GONE : View.VISIBLE);
     }
 
-    /** setSummary */
-    public void z(CharSequence text) {
+    public void setSummary(CharSequence text) {
         summary = text;
-        l();
+        notifyChanged();
     }
 
     /** The text shown under the title. */
@@ -110,26 +99,25 @@ public class Preference {
     }
 
     SharedPreferences prefs() {
-        return PreferenceManager.getDefaultSharedPreferences(h);
+        return PreferenceManager.getDefaultSharedPreferences(mContext);
     }
 
     /** The stored value, else the default. */
     Object stored() {
-        Object value = prefs().getAll().get(s);
+        Object value = prefs().getAll().get(mKey);
         return value != null ? value : defaultValue;
     }
 
     void persist(Serializable value) {
         SharedPreferences.Editor editor = prefs().edit();
-        if (value instanceof Integer) editor.putInt(s, (Integer) value);
-        else if (value instanceof Boolean) editor.putBoolean(s, (Boolean) value);
-        else editor.putString(s, String.valueOf(value));
+        if (value instanceof Integer) editor.putInt(mKey, (Integer) value);
+        else if (value instanceof Boolean) editor.putBoolean(mKey, (Boolean) value);
+        else editor.putString(mKey, String.valueOf(value));
         editor.apply();
     }
 
-    /** callChangeListener */
-    void change(Serializable newValue) {
-        if (l != null) l.t(this, newValue);
+    void callChangeListener(Serializable newValue) {
+        if (mOnChangeListener != null) mOnChangeListener.onPreferenceChange(this, newValue);
     }
 
     void onClick() {
@@ -137,33 +125,33 @@ public class Preference {
 
     /** performClick: the preference's own action, the click listener, then its fragment or intent. */
     void performClick() {
-        if (!w) return;
+        if (!mEnabled) return;
         onClick();
-        if (m != null) m.p(this);
-        if (u != null) {
-            if (fragment.getActivity() instanceof b_2.e_2) ((b_2.e_2) fragment.getActivity()).f(fragment, this);
+        if (mOnClickListener != null) mOnClickListener.onPreferenceClick(this);
+        if (mFragment != null) {
+            if (fragment.getActivity() instanceof PreferenceFragmentCompat.OnPreferenceStartFragmentCallback) ((PreferenceFragmentCompat.OnPreferenceStartFragmentCallback) fragment.getActivity()).onPreferenceStartFragment(fragment, this);
         } else if (intent != null) {
-            h.startActivity(intent);
+            mContext.startActivity(intent);
         }
     }
 
     TextView titleView() {
-        return new TextView(h);
+        return new TextView(mContext);
     }
 
     View row() {
-        LinearLayout layout = new LinearLayout(h);
+        LinearLayout layout = new LinearLayout(mContext);
         layout.setOrientation(LinearLayout.VERTICAL);
-        int pad = (int) (16 * h.getResources().getDisplayMetrics().density);
+        int pad = (int) (16 * mContext.getResources().getDisplayMetrics().density);
         layout.setPadding(pad, pad / 2, pad, pad / 2);
         titleView = titleView();
         titleView.setText(title);
-        summaryView = new TextView(h);
+        summaryView = new TextView(mContext);
         layout.addView(titleView);
         layout.addView(summaryView);
         layout.setOnClickListener(v -> performClick());
         row = layout;
-        l();
+        notifyChanged();
         return layout;
     }
 }

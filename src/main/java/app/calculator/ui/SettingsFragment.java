@@ -26,7 +26,7 @@ import java.util.Objects;
 
 
 public class SettingsFragment extends PreferenceFragmentCompat
-        implements Preference.e_2, Preference.d_2 {
+        implements Preference.OnPreferenceClickListener, Preference.OnPreferenceChangeListener {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -46,17 +46,17 @@ public class SettingsFragment extends PreferenceFragmentCompat
         SharedPreferences sPref = PreferenceManager.getDefaultSharedPreferences(requireContext());
         // is_use_memory_history is read again on each call, so a value stored elsewhere is applied
         // here.
-        Preference preference = h("is_use_memory_history");
+        Preference preference = findPreference("is_use_memory_history");
         Objects.requireNonNull(preference);
-        ((CheckBoxPreference)preference).C(sPref.getBoolean("is_use_memory_history", false));
+        ((CheckBoxPreference)preference).setChecked(sPref.getBoolean("is_use_memory_history", false));
 
     }
     @Override
-    public void p(Preference preference) {
+    public void onPreferenceClick(Preference preference) {
         // Each preferences has own action, do them here!
 
-        final Context context = preference.h;
-        String key = preference.s;
+        final Context context = preference.mContext;
+        String key = preference.mKey;
         switch (key) {
             case "privacy":
                 // The viewer is started from the fragment's activity; the preference context may be
@@ -77,7 +77,7 @@ public class SettingsFragment extends PreferenceFragmentCompat
                 boolean is_unlock_memory = sPref.getBoolean("is_unlock_memory_history", false);
                 Boolean isUnlock = Boolean.valueOf(is_unlock_memory);
                 if (!isUnlock) {
-                    ((CheckBoxPreference)h("is_use_memory_history")).C(false);
+                    ((CheckBoxPreference)findPreference("is_use_memory_history")).setChecked(false);
                     Bundle bundle = new Bundle();
                     bundle.putInt("rewards", 2);
                     Fragment dialog =
@@ -94,7 +94,7 @@ public class SettingsFragment extends PreferenceFragmentCompat
                 break;
             /* market return. */
             default:
-                // Keys with no case above, such as rate and feedback registered in t0, open the
+                // Keys with no case above, such as rate and feedback registered in onCreatePreferences, open the
                 // market page. A missing market app is only logged.
                 final String url_calc = context.getResources().getString(com.brinedor.dentak2.R.string.market_url_calculator);
                 Intent intentCalc = new Intent(Intent.ACTION_VIEW, Uri.parse(url_calc));
@@ -108,21 +108,21 @@ public class SettingsFragment extends PreferenceFragmentCompat
 
     /* Hides the sub display option while the simple list is on. */
     @Override
-    public void t(Preference preference, Serializable objValue) {
+    public void onPreferenceChange(Preference preference, Serializable objValue) {
         // Acts only for is_simple_list. A missing preference or a null value lands in the catch
         // and leaves the sub option unchanged.
         try {
-            final String className = preference.s;
+            final String className = preference.mKey;
             Preference sublist;
             if ("is_simple_list".equals(className)) {
                 Boolean newSetting = (Boolean) objValue;
-                sublist = h("is_use_sub_display_in_calc_history");
+                sublist = findPreference("is_use_sub_display_in_calc_history");
                 boolean x = !newSetting;
-                // The update calls run only when w differs from the new value.
-                if (sublist.w != x) {
-                    sublist.w = x;
-                    sublist.m(sublist.A());
-                    sublist.l();
+                // The update calls run only when mEnabled differs from the new value.
+                if (sublist.mEnabled != x) {
+                    sublist.mEnabled = x;
+                    sublist.notifyDependencyChange(sublist.shouldDisableDependents());
+                    sublist.notifyChanged();
                 }
             }
         } catch (NullPointerException e) {
@@ -130,28 +130,28 @@ public class SettingsFragment extends PreferenceFragmentCompat
         }
     }
     @Override
-    public void t0(String rootKey) {
-        v0(rootKey, com.brinedor.dentak2.R.xml.preferences);
+    public void onCreatePreferences(String rootKey) {
+        setPreferencesFromResource(rootKey, com.brinedor.dentak2.R.xml.preferences);
         // A key absent from R.xml.preferences throws here and is skipped.
         final String[] keys = {"rate", "feedback" ,"privacy", "is_use_memory_history"};
         for (String key : keys) {
             try {
-                h(key).m = this;
+                findPreference(key).mOnClickListener = this;
             } catch (NullPointerException e) {
                 /* NOP */
             }
         }
         // is_simple_list is outside the guarded loop, so it must exist in the XML.
-        h("is_simple_list").l = this;
+        findPreference("is_simple_list").mOnChangeListener = this;
         SharedPreferences sPref = PreferenceManager.getDefaultSharedPreferences(requireContext());
-        // Repeats the hiding rule of t() for the value already stored.
+        // Repeats the hiding rule of onPreferenceChange() for the value already stored.
         Boolean isSL = sPref.getBoolean("is_simple_list", false);
         if (isSL) {
-            Preference subList = h("is_use_sub_display_in_calc_history");
-            if (subList.w) {
-                subList.w = false;
-                subList.m(subList.A());
-                subList.l();
+            Preference subList = findPreference("is_use_sub_display_in_calc_history");
+            if (subList.mEnabled) {
+                subList.mEnabled = false;
+                subList.notifyDependencyChange(subList.shouldDisableDependents());
+                subList.notifyChanged();
             }
         }
     }

@@ -24,7 +24,7 @@ import app.calculator.ui.SettingsFragment;
  * Settings screen hosting SettingsFragment in pref_container. Preference taps push detail
  * fragments onto the back stack.
  */
-public class SettingActivity extends app.base.BaseActivity implements androidx.preference.b_2.e_2 {
+public class SettingActivity extends app.base.BaseActivity implements androidx.preference.PreferenceFragmentCompat.OnPreferenceStartFragmentCallback {
 
     public InterstitialLoader interstitialLoader;
 
@@ -82,18 +82,18 @@ public class SettingActivity extends app.base.BaseActivity implements androidx.p
     }
 
     /**
-     * Replaces the container with the fragment built from pref.u and the preference's arguments,
+     * Replaces the container with the fragment built from pref.mFragment and the preference's arguments,
      * named "toDetail". After this, stackCount in onBackPressed is non-zero.
      */
     @Override
-    public final void f(androidx.preference.b_2 caller, Preference pref) {
+    public final void onPreferenceStartFragment(androidx.preference.PreferenceFragmentCompat caller, Preference pref) {
 
-        Bundle args = pref.g();
+        Bundle args = pref.getExtras();
         FragmentManager fm = this.getSupportFragmentManager();
 
         FragmentFactory class_finder = fm.getFragmentFactory();
         ClassLoader classLoader = this.getClassLoader();
-        String str_class = pref.u;
+        String str_class = pref.mFragment;
 
         Fragment frag = class_finder.instantiate(str_class);
         frag.setArguments(args);

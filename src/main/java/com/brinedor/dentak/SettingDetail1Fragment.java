@@ -6,9 +6,9 @@ import android.annotation.SuppressLint;
  * Preference screen that loads its entries from R.xml.pref_detail_1.
  */
 @SuppressLint("ResourceType")
-public final class SettingDetail1Fragment extends androidx.preference.b_2 {
+public final class SettingDetail1Fragment extends androidx.preference.PreferenceFragmentCompat {
     @Override
-    public final void t0(String pref) {
-        v0(pref, com.brinedor.dentak2.R.xml.pref_detail_1);
+    public final void onCreatePreferences(String pref) {
+        setPreferencesFromResource(pref, com.brinedor.dentak2.R.xml.pref_detail_1);
     }
 }

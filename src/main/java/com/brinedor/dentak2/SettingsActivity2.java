@@ -20,22 +20,22 @@ import m6.e_2;
 import preferences.SettingsFragment;
 
 /**
- * Hosts the settings screens in pref_container. Each screen opened through f is added to the back
+ * Hosts the settings screens in pref_container. Each screen opened through onPreferenceStartFragment is added to the back
  * stack as "toDetail", so Back returns to the screen that opened it.
  */
-public final class SettingsActivity2 extends j_2 implements androidx.preference.b_2.e_2 {
+public final class SettingsActivity2 extends j_2 implements androidx.preference.PreferenceFragmentCompat.OnPreferenceStartFragmentCallback {
   @Override
-  public final void f(androidx.preference.b_2 caller, Preference pref) {
+  public final void onPreferenceStartFragment(androidx.preference.PreferenceFragmentCompat caller, Preference pref) {
     e_2.e((Object)pref, (String)"pref");
-    Bundle bundle = pref.g();
+    Bundle bundle = pref.getExtras();
     e_2.d((Object)bundle, (String)"pref.extras");
     FragmentManager fm = getSupportFragmentManager();
     e_2.d((Object)fm, (String)"supportFragmentManager");
     FragmentFactory fragmentFactory = fm.getFragmentFactory();
     getClassLoader();
-    String string = pref.u;
+    String string = pref.mFragment;
     e_2.b((Object)string);
-    // The fragment class comes from the preference's u value, and its extras become the new
+    // The fragment class comes from the preference's mFragment value, and its extras become the new
     // fragment's arguments.
     Fragment fragment = fragmentFactory.instantiate(string);
     e_2.d((Object)fragment, (String)"fm.fragmentFactory.insta\u2026pref.fragment!!\n        )");

@@ -8,12 +8,12 @@ import java.io.Serializable;
  * Applies a newly chosen scale and refreshes the sample.
  */
 public final class ScaleChangeListener
-implements Preference.d_2 {
+implements Preference.OnPreferenceChangeListener {
   public final SettingsDetailActivity.PrecisionFragment fragment;
 
   @Override
-  public final void t(Preference pref, Serializable prefObject) {
-    pref.z(prefObject.toString());
+  public final void onPreferenceChange(Preference pref, Serializable prefObject) {
+    pref.setSummary(prefObject.toString());
     // The list may deliver the value as an Integer or as its text.
     this.fragment.scale = Integer.parseInt(prefObject.toString());
     this.fragment.updateSample();

@@ -40,7 +40,7 @@ public class SettingsDetailActivity extends j_2 {
     }
   }
 
-  public static class PrecisionFragment extends androidx.preference.b_2 {
+  public static class PrecisionFragment extends androidx.preference.PreferenceFragmentCompat {
     public RoundingMode roundingMode;
     public int scale;
 
@@ -58,8 +58,8 @@ public class SettingsDetailActivity extends j_2 {
     }
 
     @Override
-    public final void t0(String rootKey) {
-      this.v0(rootKey, R.xml.pref_detail_1_2);
+    public final void onCreatePreferences(String rootKey) {
+      this.setPreferencesFromResource(rootKey, R.xml.pref_detail_1_2);
       Context context = this.requireActivity().getApplicationContext();
       Context appContext = context;
       SharedPreferences sharedPref = PreferenceManager.getDefaultSharedPreferences((Context)appContext);
@@ -72,13 +72,13 @@ public class SettingsDetailActivity extends j_2 {
       if (!(roundingValue != option.code)) {
         this.roundingMode = option.roundingMode;
         this.updateSample();
-        Preference p = this.h("calc_setting_scale");
+        Preference p = this.findPreference("calc_setting_scale");
         ListPreference scaleLP = (ListPreference)p;
         int scaleValue = R.array.scale_entries;
-        CharSequence[] charSet2 = scaleLP.h.getResources().getTextArray(scaleValue);
-        scaleLP.b0_3 = charSet2;
+        CharSequence[] charSet2 = scaleLP.mContext.getResources().getTextArray(scaleValue);
+        scaleLP.mEntries = charSet2;
         // Keeps scale and the preview in step whenever the user picks a new value.
-        scaleLP.l = new ScaleChangeListener(this);
+        scaleLP.mOnChangeListener = new ScaleChangeListener(this);
         return;
       }
       // The codes are tried in this order, and the first match wins.
@@ -97,12 +97,12 @@ public class SettingsDetailActivity extends j_2 {
       }
       this.roundingMode = option.roundingMode;
       this.updateSample();
-      Preference p = this.h("calc_setting_scale");
+      Preference p = this.findPreference("calc_setting_scale");
       ListPreference scaleLP = (ListPreference)p;
       int scaleValue = R.array.scale_entries;
-      CharSequence[] charSet2 = scaleLP.h.getResources().getTextArray(scaleValue);
-      scaleLP.b0_3 = charSet2;
-      scaleLP.l = new ScaleChangeListener(this);
+      CharSequence[] charSet2 = scaleLP.mContext.getResources().getTextArray(scaleValue);
+      scaleLP.mEntries = charSet2;
+      scaleLP.mOnChangeListener = new ScaleChangeListener(this);
     }
   }
 }
