@@ -1,4 +1,4 @@
-// Stands in for Google Mobile Ads' ErrorParcel creator: reads back the fields l_2 wrote.
+// Stands in for Google Mobile Ads' ErrorParcel creator: reads back the fields SafeParcelWriter wrote.
 package app.webagent;
 
 import android.os.Parcel;

@@ -24,12 +24,12 @@ public final class ErrorParcel extends BaseParcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        // Fields go between this header and the H call that closes it. Ids 1 and 2 must match what
-        // the creator reads.
-        int header = androidx.activity.l_2.A(parcel, 20293);
-        androidx.activity.l_2.u(parcel, 1, this.message);
-        androidx.activity.l_2.r(parcel, 2, this.code);
-        androidx.activity.l_2.H(parcel, header);
+        // Fields go between this header and the finishVariableData call that closes it. Ids 1 and 2
+        // must match what the creator reads.
+        int header = com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.beginVariableData(parcel, 20293);
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeString(parcel, 1, this.message);
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeInt(parcel, 2, this.code);
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.finishVariableData(parcel, header);
     }
 
     public ErrorParcel(String message, int code) {

@@ -1,33 +1,33 @@
 // Stands in for Play services' SafeParcelWriter: fields go behind a header of id and size.
-package androidx.activity;
+package com.google.android.gms.common.internal.safeparcel;
 
 import android.os.Parcel;
 
-public final class l_2 {
+public final class SafeParcelWriter {
     /** Writes a header of id and a size to fill in later; returns where its content starts. */
-    public static int A(Parcel parcel, int id) {
+    public static int beginVariableData(Parcel parcel, int id) {
         parcel.writeInt(0xFFFF0000 | id);
         parcel.writeInt(0);
         return parcel.dataPosition();
     }
 
     /** Fills in the size of the header that start belongs to. */
-    public static void H(Parcel parcel, int start) {
+    public static void finishVariableData(Parcel parcel, int start) {
         int end = parcel.dataPosition();
         parcel.setDataPosition(start - 4);
         parcel.writeInt(end - start);
         parcel.setDataPosition(end);
     }
 
-    public static void u(Parcel parcel, int id, String value) {
+    public static void writeString(Parcel parcel, int id, String value) {
         if (value != null) {
-            int start = A(parcel, id);
+            int start = beginVariableData(parcel, id);
             parcel.writeString(value);
-            H(parcel, start);
+            finishVariableData(parcel, start);
         }
     }
 
-    public static void r(Parcel parcel, int id, int value) {
+    public static void writeInt(Parcel parcel, int id, int value) {
         parcel.writeInt(4 << 16 | id);
         parcel.writeInt(value);
     }
