@@ -4,12 +4,12 @@ package androidx.lifecycle;
 import app.viewmodel.CreationExtras;
 import kotlin.jvm.functions.Function1;
 
-public final class b0_2 implements Function1<CreationExtras, f0> {
+public final class b0_2 implements Function1<CreationExtras, ViewModel> {
     public static final b0_2 i = new b0_2();
 
     @Override
-    public f0 invoke(CreationExtras extras) {
-        return new f0() {
+    public ViewModel invoke(CreationExtras extras) {
+        return new ViewModel() {
         };
     }
 }

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 
-import androidx.fragment.app.t_2;
+import androidx.activity.result.contract.ActivityResultContract;
 
 import app.collections.Maps;
 import kotlin.Pair;
@@ -18,9 +18,9 @@ import java.util.Map;
 /**
  * Turns a permission request result into a map from permission name to granted flag.
  */
-public final class PermissionResultContract extends t_2 {
+public final class PermissionResultContract extends ActivityResultContract {
     @Override
-    public final Object j(Intent intent, int resultCode) {
+    public final Object parseResult(Intent intent, int resultCode) {
         Map result = MapsKt.emptyMap();
         // Any result other than RESULT_OK, or missing data, gives an empty map.
         if (resultCode != Activity.RESULT_OK || intent == null) return result;

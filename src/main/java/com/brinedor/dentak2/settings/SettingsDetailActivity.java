@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.b0_2;
+import androidx.fragment.app.FragmentManager;
 import androidx.preference.ListPreference;
 import androidx.preference.Preference;
 
@@ -29,10 +29,10 @@ public class SettingsDetailActivity extends AppCompatActivity {
     super.onCreate(savedInstanceState);
     this.setContentView(R.layout.activity_setting_detail);
     if (savedInstanceState == null) {
-      b0_2 fragmentManager = this.n();
-      androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-      transaction.e(R.id.detail_fragment_container, new PrecisionFragment(), null);
-      transaction.g();
+      FragmentManager fragmentManager = this.getSupportFragmentManager();
+      androidx.fragment.app.BackStackRecord transaction = new androidx.fragment.app.BackStackRecord(fragmentManager);
+      transaction.replace(R.id.detail_fragment_container, new PrecisionFragment(), null);
+      transaction.commit();
     }
     ActionBar actionBar = this.getSupportActionBar();
     if (actionBar != null) {
@@ -40,7 +40,7 @@ public class SettingsDetailActivity extends AppCompatActivity {
     }
   }
 
-  public static class PrecisionFragment extends androidx.preference.b_2 {
+  public static class PrecisionFragment extends androidx.preference.PreferenceFragmentCompat {
     public RoundingMode roundingMode;
     public int scale;
 
@@ -53,14 +53,14 @@ public class SettingsDetailActivity extends AppCompatActivity {
       MathContext mathContext = new MathContext(this.scale, this.roundingMode);
       BigDecimal siampleDecimal = new BigDecimal("123456789.0123", mathContext);
       // tv_sample must exist in the view, or setText fails on null.
-      TextView sampleTV = (TextView)this.l0().findViewById(R.id.tv_sample);
+      TextView sampleTV = (TextView)this.requireActivity().findViewById(R.id.tv_sample);
       sampleTV.setText(siampleDecimal.toPlainString());
     }
 
     @Override
-    public final void t0(String rootKey) {
-      this.v0(rootKey, R.xml.pref_detail_1_2);
-      Context context = this.l0().getApplicationContext();
+    public final void onCreatePreferences(String rootKey) {
+      this.setPreferencesFromResource(rootKey, R.xml.pref_detail_1_2);
+      Context context = this.requireActivity().getApplicationContext();
       Context appContext = context;
       SharedPreferences sharedPref = PreferenceManager.getDefaultSharedPreferences((Context)appContext);
       // The defaults are scale 12 and rounding code 2 when nothing is stored.
@@ -72,13 +72,13 @@ public class SettingsDetailActivity extends AppCompatActivity {
       if (!(roundingValue != option.code)) {
         this.roundingMode = option.roundingMode;
         this.updateSample();
-        Preference p = this.h("calc_setting_scale");
+        Preference p = this.findPreference("calc_setting_scale");
         ListPreference scaleLP = (ListPreference)p;
         int scaleValue = R.array.scale_entries;
-        CharSequence[] charSet2 = scaleLP.h.getResources().getTextArray(scaleValue);
-        scaleLP.b0_3 = charSet2;
+        CharSequence[] charSet2 = scaleLP.mContext.getResources().getTextArray(scaleValue);
+        scaleLP.mEntries = charSet2;
         // Keeps scale and the preview in step whenever the user picks a new value.
-        scaleLP.l = new ScaleChangeListener(this);
+        scaleLP.mOnChangeListener = new ScaleChangeListener(this);
         return;
       }
       // The codes are tried in this order, and the first match wins.
@@ -97,12 +97,12 @@ public class SettingsDetailActivity extends AppCompatActivity {
       }
       this.roundingMode = option.roundingMode;
       this.updateSample();
-      Preference p = this.h("calc_setting_scale");
+      Preference p = this.findPreference("calc_setting_scale");
       ListPreference scaleLP = (ListPreference)p;
       int scaleValue = R.array.scale_entries;
-      CharSequence[] charSet2 = scaleLP.h.getResources().getTextArray(scaleValue);
-      scaleLP.b0_3 = charSet2;
-      scaleLP.l = new ScaleChangeListener(this);
+      CharSequence[] charSet2 = scaleLP.mContext.getResources().getTextArray(scaleValue);
+      scaleLP.mEntries = charSet2;
+      scaleLP.mOnChangeListener = new ScaleChangeListener(this);
     }
   }
 }
