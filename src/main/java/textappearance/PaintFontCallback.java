@@ -4,16 +4,18 @@ import android.content.Context;
 import android.graphics.Typeface;
 import android.text.TextPaint;
 
+import com.google.android.material.resources.TextAppearanceFontCallback;
+
 /**
  * Whenever the font is retrieved, it's applied to the textPaint before passing back the response.
  */
-public final class PaintFontCallback extends androidx.activity.result.c_2 {
+public final class PaintFontCallback extends TextAppearanceFontCallback {
   public final TextPaint paint;
-  public final androidx.activity.result.c_2 callback;
+  public final TextAppearanceFontCallback callback;
   public final TextAppearance textAppearance;
   public final Context context;
 
-  public PaintFontCallback(TextAppearance textAppearance, Context context, TextPaint paint, androidx.activity.result.c_2 callback) {
+  public PaintFontCallback(TextAppearance textAppearance, Context context, TextPaint paint, TextAppearanceFontCallback callback) {
     super();
     this.textAppearance = textAppearance;
     this.context = context;
@@ -25,13 +27,13 @@ public final class PaintFontCallback extends androidx.activity.result.c_2 {
    * Failures are passed on without touching the paint, which keeps the fallback font.
    */
   @Override
-  public void n(int reason) {
-    callback.n(reason);
+  public void onFontRetrievalFailed(int reason) {
+    callback.onFontRetrievalFailed(reason);
   }
 
   @Override
-  public void o(Typeface typeface, boolean fontResolvedSynchronously) {
+  public void onFontRetrieved(Typeface typeface, boolean fontResolvedSynchronously) {
     textAppearance.applyFontToPaint(context, paint, typeface);
-    callback.o(typeface, fontResolvedSynchronously);
+    callback.onFontRetrieved(typeface, fontResolvedSynchronously);
   }
 }

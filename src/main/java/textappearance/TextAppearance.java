@@ -14,6 +14,7 @@ import android.util.TypedValue;
 import androidx.core.content.res.ResourcesCompat;
 
 import com.google.android.material.R;
+import com.google.android.material.resources.TextAppearanceFontCallback;
 import com.google.android.material.resources.TypefaceUtils;
 
 /**
@@ -121,7 +122,7 @@ public final class TextAppearance {
    * or an already resolved font, o runs at once with isFallback true. Otherwise o or n runs when
    * the load ends, and fontResolved becomes true either way.
    */
-  public void fetchFont(Context context, final androidx.activity.result.c_2 fontCallback) {
+  public void fetchFont(Context context, final TextAppearanceFontCallback fontCallback) {
     if (isFontAvailable(context)) {
       getFont(context);
     } else {
@@ -134,7 +135,7 @@ public final class TextAppearance {
     }
 
     if (fontResolved) {
-      fontCallback.o(font, /* isFallback= */ true);
+      fontCallback.onFontRetrieved(font, /* isFallback= */ true);
       return;
     }
 
@@ -144,14 +145,14 @@ public final class TextAppearance {
             @Override
             public final void onFontRetrievalFailed(int reason) {
               fontResolved = true;
-              fontCallback.n(reason);
+              fontCallback.onFontRetrievalFailed(reason);
             }
 
             @Override
             public final void onFontRetrieved(Typeface typeface) {
               font = Typeface.create(typeface, textStyle);
               fontResolved = true;
-              fontCallback.o(font, /* isFallback= */ false);
+              fontCallback.onFontRetrieved(font, /* isFallback= */ false);
             }
           };
       if (context.isRestricted()) {
@@ -162,11 +163,11 @@ public final class TextAppearance {
     } catch (Resources.NotFoundException e) {
       // A missing resource reports reason 1. Other errors are logged and report -3.
       fontResolved = true;
-      fontCallback.n(1);
+      fontCallback.onFontRetrievalFailed(1);
     } catch (Exception e) {
       Log.d(TAG, "Error loading font " + fontFamilyName, e);
       fontResolved = true;
-      fontCallback.n(-3);
+      fontCallback.onFontRetrievalFailed(-3);
     }
   }
 
@@ -186,7 +187,7 @@ public final class TextAppearance {
   }
 
   // Updates the state that the text is being measured and shaped with.
-  public void updateMeasureState(Context context, TextPaint textPaint, final androidx.activity.result.c_2 fontCallback) {
+  public void updateMeasureState(Context context, TextPaint textPaint, final TextAppearanceFontCallback fontCallback) {
     // When the font is not local, text is measured with the fallback now. PaintFontCallback
     // updates the paint again once fetchFont delivers.
     if (isFontAvailable(context)) {
@@ -250,7 +251,7 @@ public final class TextAppearance {
   }
 
   // Updates the state that the text is being drawn with.
-  public void updateDrawState(Context context, TextPaint drawState, final androidx.activity.result.c_2 fontCallback) {
+  public void updateDrawState(Context context, TextPaint drawState, final TextAppearanceFontCallback fontCallback) {
     updateMeasureState(context, drawState, fontCallback);
 
     // The color defaults to black when unset and uses the entry for the paint's drawableState.

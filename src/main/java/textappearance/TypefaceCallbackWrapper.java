@@ -3,11 +3,12 @@ package textappearance;
 import android.graphics.Typeface;
 
 import com.google.android.material.internal.CollapsingTextHelper;
+import com.google.android.material.resources.TextAppearanceFontCallback;
 
 /**
  * Forwards a loaded font to its target, unless {@link #done} has been set.
  */
-public final class TypefaceCallbackWrapper extends androidx.activity.result.c_2 {
+public final class TypefaceCallbackWrapper extends TextAppearanceFontCallback {
 
   public final Callback target;
   public final Typeface typeface;
@@ -32,12 +33,12 @@ public final class TypefaceCallbackWrapper extends androidx.activity.result.c_2 
   }
 
   @Override
-  public void o(Typeface font, boolean isCached) {
+  public void onFontRetrieved(Typeface font, boolean isCached) {
     onDone(font, isCached);
   }
 
   @Override
-  public void n(int reason) {
+  public void onFontRetrievalFailed(int reason) {
     // On failure the typeface given at construction is forwarded in place of a loaded font, and
     // the reason code is ignored.
     onDone(typeface, /* isFallback= */ false);

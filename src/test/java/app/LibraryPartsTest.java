@@ -15,10 +15,10 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 
 import androidx.activity.result.ActivityResult;
-import androidx.activity.result.c_2;
 import androidx.lifecycle.ViewModel;
 
 import com.google.android.material.internal.CollapsingTextHelper;
+import com.google.android.material.resources.TextAppearanceFontCallback;
 import com.google.android.material.textfield.PasswordToggleEndIconDelegate;
 
 import java.nio.ByteBuffer;
@@ -67,18 +67,18 @@ public class LibraryPartsTest {
         }
     }
 
-    static class FontReport extends c_2 {
+    static class FontReport extends TextAppearanceFontCallback {
         Typeface font;
         Boolean fallback;
         Integer failure;
 
         @Override
-        public void n(int reason) {
+        public void onFontRetrievalFailed(int reason) {
             failure = reason;
         }
 
         @Override
-        public void o(Typeface typeface, boolean isFallback) {
+        public void onFontRetrieved(Typeface typeface, boolean isFallback) {
             font = typeface;
             fallback = isFallback;
         }
@@ -187,12 +187,12 @@ public class LibraryPartsTest {
     public void typefaceWrapperAppliesFontUnlessDone() {
         CollapsingTextHelper helper = new CollapsingTextHelper();
         TypefaceCallbackWrapper wrapper = new TypefaceCallbackWrapper(new u4.b_2(helper), Typeface.MONOSPACE);
-        wrapper.o(Typeface.SERIF, false);
+        wrapper.onFontRetrieved(Typeface.SERIF, false);
         assertSame(Typeface.SERIF, helper.textPaint.getTypeface());
-        wrapper.n(1);
+        wrapper.onFontRetrievalFailed(1);
         assertSame(Typeface.MONOSPACE, helper.textPaint.getTypeface());
         wrapper.done = true;
-        wrapper.o(Typeface.SERIF, false);
+        wrapper.onFontRetrieved(Typeface.SERIF, false);
         assertSame(Typeface.MONOSPACE, helper.textPaint.getTypeface());
     }
 

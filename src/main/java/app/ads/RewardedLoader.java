@@ -25,7 +25,7 @@ public final class RewardedLoader extends ContentCallback {
     }
 
     @Override
-    public void k() {
+    public void onAdDismissedFullScreenContent() {
         this.callbacks.onCancelled();
     }
 }

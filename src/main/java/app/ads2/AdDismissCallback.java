@@ -1,25 +1,25 @@
 package app.ads2;
 
-import androidx.activity.result.c_2;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
  * Content callback attached to each loaded interstitial. It reaches the loader through the load
  * callback.
  */
-public final class AdDismissCallback extends c_2 {
+public final class AdDismissCallback extends FullScreenContentCallback {
     public final InterstitialLoadCallback loadCallback;
 
     @Override
-    public void g() {
+    public void onAdShowedFullScreenContent() {
     }
 
     @Override
-    public void i() {
+    public void onAdImpression() {
     }
 
     // Clears the loader's reference to the interstitial ad.
     @Override
-    public void k() {
+    public void onAdDismissedFullScreenContent() {
         this.loadCallback.loader.interstitialAd = null;
     }
 

@@ -18,9 +18,9 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import adcore.Request;
-import androidx.activity.result.c_2;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import app.ads2.InterstitialLoadCallback;
 import app.ads2.InterstitialManager;
 import app.history.LoadingTextAnimator;
@@ -92,8 +92,8 @@ public class AdsTest {
         int[] shown = {0};
         for (int i = 0; i < 400; i++) {
             ad = new InterstitialAd();
-            ad.setFullScreenContentCallback(new c_2() {
-                @Override public void g() { shown[0]++; }
+            ad.setFullScreenContentCallback(new FullScreenContentCallback() {
+                @Override public void onAdShowedFullScreenContent() { shown[0]++; }
             });
             activity.interstitialLoader.interstitialAd = ad;
             activity.onBackPressed();

@@ -7,12 +7,12 @@ import android.os.Handler;
 import android.os.Looper;
 
 import adcore.Request;
-import androidx.activity.result.c_2;
 import com.google.android.gms.ads.AdLoadCallback;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 
 public class InterstitialAd {
-    public c_2 callback;
+    public FullScreenContentCallback callback;
 
     /** Answers on the main thread with a test ad, or with a failure when Request.failLoads is set. */
     public static void load(Context context, String adUnitId, Request request, AdLoadCallback loadCallback) {
@@ -25,16 +25,16 @@ public class InterstitialAd {
         });
     }
 
-    public void setFullScreenContentCallback(c_2 callback) {
+    public void setFullScreenContentCallback(FullScreenContentCallback callback) {
         this.callback = callback;
     }
 
     /** Calls the callbacks in the service's order: shown, impression, dismissed. */
     public void show(Activity activity) {
         if (callback != null) {
-            callback.g();
-            callback.i();
-            callback.k();
+            callback.onAdShowedFullScreenContent();
+            callback.onAdImpression();
+            callback.onAdDismissedFullScreenContent();
         }
     }
 }

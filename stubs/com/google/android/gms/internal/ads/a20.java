@@ -33,14 +33,14 @@ public final class a20 extends RewardedInterstitialAd {
     @Override
     public void show(Activity activity, ShowListener adCallback) {
         if (callback != null) {
-            callback.g();
-            callback.i();
+            callback.onAdShowedFullScreenContent();
+            callback.onAdImpression();
         }
         if (adcore.Request.earnRewards) {
             adCallback.onUserEarnedReward();
         }
         if (callback != null) {
-            callback.k();
+            callback.onAdDismissedFullScreenContent();
         }
     }
 }
