@@ -63,7 +63,7 @@ public final class HistoryAdapter extends HistoryListAdapter {
   }
 
   @Override
-  public final void j(RecyclerView.c0_2 viewHolder,
+  public final void j(RecyclerView.ViewHolder viewHolder,
       int position) {
 
     // Every holder must be a HistoryViewHolder. The subclass decides which fields are bound, and

@@ -51,9 +51,9 @@ public class HistoryFragment extends o_2 implements Refreshable {
     J = true;
     try {
       HistoryPresenter presenter = this.presenter;
-      // Passes the last index to g0. An empty history gives -1.
+      // Passes the last index to scrollToPosition. An empty history gives -1.
       int lastIndex = HistoryStore.INSTANCE.items.size() - 1;
-      presenter.recyclerView.g0(lastIndex);
+      presenter.recyclerView.scrollToPosition(lastIndex);
     } catch (NullPointerException e) {
       // The presenter is only created together with the view.
     }

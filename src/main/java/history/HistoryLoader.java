@@ -37,7 +37,7 @@ public final class HistoryLoader extends c1.a_2 {
     // presenter stays null until a HistoryPresenter registers itself.
     HistoryPresenter presenter = store.presenter;
     if (presenter != null) {
-      presenter.recyclerView.g0(0);
+      presenter.recyclerView.scrollToPosition(0);
       presenter.adapter.h();
     }
   }

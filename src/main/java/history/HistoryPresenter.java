@@ -50,17 +50,17 @@ public final class HistoryPresenter implements ItemClickListener {
         .i(listView);
     HistoryStore store = HistoryStore.INSTANCE;
     store.presenter = this;
-    listView.g0(0);
+    listView.scrollToPosition(0);
     adapter.h();
     Context context2 = fragment.F();
     new HistoryMigrator(context2, adapter);
   }
 
   @Override
-  public final void onItemClick(View view, RecyclerView.c0_2 holder) {
+  public final void onItemClick(View view, RecyclerView.ViewHolder holder) {
     Context context = fragment.F();
     // The position is read at click time and must still index HistoryStore.items.
-    int position = holder.c();
+    int position = holder.getAdapterPosition();
     HistoryStore store = HistoryStore.INSTANCE;
     ArrayList<FormulaData> items = store.items;
     FormulaData item = items.get(position);
@@ -102,17 +102,17 @@ public final class HistoryPresenter implements ItemClickListener {
   public static final class SwipeDeleteCallback extends androidx.recyclerview.widget.o_2.g_2 {
 
     @Override
-    public final void e(RecyclerView.c0_2 holder) {
-      RecyclerView.e_2 bindAdapter = holder.s;
+    public final void e(RecyclerView.ViewHolder holder) {
+      RecyclerView.e_2 bindAdapter = holder.mBindingAdapter;
       // The position is kept only when the holder is bound to its RecyclerView's current adapter.
       int position = -1;
       if (bindAdapter != null) {
-        RecyclerView owner = holder.r;
+        RecyclerView owner = holder.mOwnerRecyclerView;
         if (owner != null) {
           RecyclerView.e_2 adapter = owner.getAdapter();
           if (adapter != null) {
-            int adapterPosition = holder.r.J(holder);
-            if (adapterPosition != RecyclerView.NO_POSITION && holder.s == adapter) {
+            int adapterPosition = holder.mOwnerRecyclerView.getAdapterPositionInRecyclerView(holder);
+            if (adapterPosition != RecyclerView.NO_POSITION && holder.mBindingAdapter == adapter) {
               position = adapterPosition;
             }
           }

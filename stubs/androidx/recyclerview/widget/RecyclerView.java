@@ -16,7 +16,7 @@ public class RecyclerView extends ScrollView {
 
     /** The rows' parent; holders[i] shows adapter position i. */
     final LinearLayout rows;
-    final ArrayList<c0_2> holders = new ArrayList<>();
+    final ArrayList<ViewHolder> holders = new ArrayList<>();
     e_2 adapter;
     LinearLayoutManager layoutManager;
     /** The attached ItemTouchHelper, if any. */
@@ -40,9 +40,9 @@ public class RecyclerView extends ScrollView {
         @Override
         public void onItemRangeInserted(int start, int count) {
             for (int i = start; i < start + count; i++) {
-                c0_2 holder = adapter.onCreateViewHolder(rows, 0);
-                holder.r = RecyclerView.this;
-                holder.s = adapter;
+                ViewHolder holder = adapter.onCreateViewHolder(rows, 0);
+                holder.mOwnerRecyclerView = RecyclerView.this;
+                holder.mBindingAdapter = adapter;
                 e_2 owner = adapter;
                 holder.itemView.addOnAttachStateChangeListener(new OnAttachStateChangeListener() {
                     @Override
@@ -64,10 +64,10 @@ public class RecyclerView extends ScrollView {
         @Override
         public void onItemRangeRemoved(int start, int count) {
             for (int i = 0; i < count; i++) {
-                c0_2 holder = holders.remove(start);
+                ViewHolder holder = holders.remove(start);
                 rows.removeViewAt(start);
-                holder.r = null;
-                holder.s = null;
+                holder.mOwnerRecyclerView = null;
+                holder.mBindingAdapter = null;
             }
         }
 
@@ -110,13 +110,13 @@ public class RecyclerView extends ScrollView {
         layoutManager = manager;
     }
 
-    /** getAdapterPositionInRecyclerView: NO_POSITION once the holder's row is gone. */
-    public final int J(c0_2 holder) {
+    /** NO_POSITION once the holder's row is gone. */
+    public final int getAdapterPositionInRecyclerView(ViewHolder holder) {
         return holders.indexOf(holder);
     }
 
-    /** scrollToPosition: applied at the next layout, as the real list does. */
-    public void g0(int position) {
+    /** Applied at the next layout, as the real list does. */
+    public void scrollToPosition(int position) {
         pendingScroll = position;
         requestLayout();
     }
@@ -130,28 +130,20 @@ public class RecyclerView extends ScrollView {
         pendingScroll = NO_POSITION;
     }
 
-    /** ViewHolder, under its obfuscated name. */
-    public static class c0_2 {
+    public static class ViewHolder {
         public final View itemView;
         /** The owning list. */
-        public RecyclerView r;
+        public RecyclerView mOwnerRecyclerView;
         /** The adapter that bound this holder. */
-        public e_2 s;
+        public e_2 mBindingAdapter;
 
-        public c0_2(View itemView) {
+        public ViewHolder(View itemView) {
             if (itemView == null) throw new IllegalArgumentException("itemView may not be null");
             this.itemView = itemView;
         }
 
-        /** getAdapterPosition */
-        public final int c() {
-            return r == null ? NO_POSITION : r.J(this);
-        }
-    }
-
-    public static class ViewHolder extends c0_2 {
-        public ViewHolder(View itemView) {
-            super(itemView);
+        public final int getAdapterPosition() {
+            return mOwnerRecyclerView == null ? NO_POSITION : mOwnerRecyclerView.getAdapterPositionInRecyclerView(this);
         }
     }
 
@@ -193,7 +185,7 @@ public class RecyclerView extends ScrollView {
      * Adapter, under its obfuscated name: e is getItemCount, j onBindViewHolder, n
      * onViewAttachedToWindow, o onViewDetachedFromWindow, h() notifyDataSetChanged.
      */
-    public static class e_2<VH extends c0_2> {
+    public static class e_2<VH extends ViewHolder> {
         public final AdapterDataObservable h = new AdapterDataObservable();
 
         public int e() {
@@ -213,17 +205,17 @@ public class RecyclerView extends ScrollView {
         }
 
         @SuppressWarnings("unchecked")
-        public void j(c0_2 holder, int position) {
+        public void j(ViewHolder holder, int position) {
             onBindViewHolder((VH) holder, position);
         }
 
         public void onBindViewHolder(VH holder, int position) {
         }
 
-        public void n(c0_2 holder) {
+        public void n(ViewHolder holder) {
         }
 
-        public void o(c0_2 holder) {
+        public void o(ViewHolder holder) {
         }
 
         public final void h() {
@@ -247,6 +239,6 @@ public class RecyclerView extends ScrollView {
         }
     }
 
-    public abstract static class Adapter<VH extends c0_2> extends e_2<VH> {
+    public abstract static class Adapter<VH extends ViewHolder> extends e_2<VH> {
     }
 }

@@ -10,7 +10,7 @@ public class o_2 {
         public void d() {
         }
 
-        public abstract void e(RecyclerView.c0_2 holder);
+        public abstract void e(RecyclerView.ViewHolder holder);
     }
 
     public o_2(g_2 callback) {

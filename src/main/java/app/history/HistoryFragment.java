@@ -54,7 +54,7 @@ public final class HistoryFragment extends androidx.fragment.app.o_2 implements 
                     // throws.
                     MemoryHistoryController controller = (MemoryHistoryController) listener;
                     controller.adapter.h();
-                    controller.recyclerView.g0(0);
+                    controller.recyclerView.scrollToPosition(0);
                 }
             }
         }

@@ -31,7 +31,7 @@ public abstract class MemoryHistoryAdapter extends RecyclerView.e_2<MemoryHistor
     public final float fontSizePx;
 
     /** 2 種類の ViewHolder の基底。 */
-    public abstract static class MemoryBaseViewHolder extends RecyclerView.c0_2 {
+    public abstract static class MemoryBaseViewHolder extends RecyclerView.ViewHolder {
         public MemoryBaseViewHolder(View v) {
             super(v);
         }
@@ -93,7 +93,7 @@ public abstract class MemoryHistoryAdapter extends RecyclerView.e_2<MemoryHistor
      * @param holder 対象の ViewHolder
      */
     @Override
-    public final void n(RecyclerView.c0_2 holder) {
+    public final void n(RecyclerView.ViewHolder holder) {
         // Every holder passed in must be a MemoryBaseViewHolder, or this cast throws.
         MemoryBaseViewHolder vh = (MemoryBaseViewHolder) holder;
 
@@ -110,7 +110,7 @@ public abstract class MemoryHistoryAdapter extends RecyclerView.e_2<MemoryHistor
      * ボタン付きの行なら {@link #fontSizePx} を設定してテキストのサイズを再計算する。
      */
     @Override
-    public final void o(RecyclerView.c0_2 holder) {
+    public final void o(RecyclerView.ViewHolder holder) {
         MemoryBaseViewHolder vh = (MemoryBaseViewHolder) holder;
         if (vh instanceof MemoryItemViewHolder)
         {

@@ -46,8 +46,8 @@ public final class MemoryHistoryController implements ItemClickListener, ItemLis
      * holder's position.
      */
     @Override
-    public void onItemClick(View view, RecyclerView.c0_2 holder) {
-        int position = holder.c();
+    public void onItemClick(View view, RecyclerView.ViewHolder holder) {
+        int position = holder.getAdapterPosition();
         MemoryHistoryStore memoryHistoryStore = MemoryHistoryStore.INSTANCE;
         MemoryEntry memoryEntity = memoryHistoryStore.items.get(position);
         if (view.getId() == R.id.memoryHistoryItem_textWrapper) {
@@ -181,7 +181,7 @@ public final class MemoryHistoryController implements ItemClickListener, ItemLis
     public void add(MemoryEntry item) {
         // New entries appear at position 0.
         adapter.add(item);
-        recyclerView.g0(0);
+        recyclerView.scrollToPosition(0);
     }
 
     @Override
@@ -205,13 +205,13 @@ public final class MemoryHistoryController implements ItemClickListener, ItemLis
         }
 
         @Override
-        public void e(RecyclerView.c0_2 vh) {
+        public void e(RecyclerView.ViewHolder vh) {
             // A swipe deletes in the same order as the delete button: database, then list, then
             // adapter.
             MemoryHistoryStore memoryHistoryStore = MemoryHistoryStore.INSTANCE;
             memoryHistoryStore.getClass();
             try {
-                int position = vh.c();
+                int position = vh.getAdapterPosition();
                 MemoryEntry memEntity = memoryHistoryStore.items.get(position);
                 memoryHistoryStore.dbAdapter.delete(memEntity);
                 memoryHistoryStore.items.remove(position);

@@ -25,7 +25,7 @@ public final class MemoryStoreLoader extends MemoryListLoader {
             // Must be a MemoryHistoryController, or the cast throws.
             MemoryHistoryController controller = (MemoryHistoryController) listener;
             controller.adapter.h();
-            controller.recyclerView.g0(0);
+            controller.recyclerView.scrollToPosition(0);
         }
         synchronized (store) {
         }

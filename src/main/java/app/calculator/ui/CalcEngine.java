@@ -151,7 +151,7 @@ public void calculate() {
         historyStore.items.add(0, formula);
         final HistoryPresenter presenter = historyStore.presenter;
         if (presenter != null) {
-            presenter.recyclerView.g0(0);
+            presenter.recyclerView.scrollToPosition(0);
             presenter.adapter.h();
             formula.rowId.longValue();
         }

@@ -8,5 +8,5 @@ import androidx.recyclerview.widget.RecyclerView;
  * Receives a tap on a list row along with its view holder.
  */
 public interface ItemClickListener {
-  public void onItemClick(View view, RecyclerView.c0_2 viewHolder);
+  public void onItemClick(View view, RecyclerView.ViewHolder viewHolder);
 }

@@ -369,7 +369,7 @@ public class MainActivity extends app.base.BaseActivity {
                 HistoryPresenter historyPresenter = HistoryStore.INSTANCE.presenter;
                 if (historyPresenter != null) {
                     historyPresenter.adapter.h();
-                    historyPresenter.recyclerView.g0(0);
+                    historyPresenter.recyclerView.scrollToPosition(0);
                 }
                 isFirstRun = false;
             }
@@ -378,7 +378,7 @@ public class MainActivity extends app.base.BaseActivity {
             if (memoryPresenter != null) {
                 MemoryHistoryController memoryController = (MemoryHistoryController) memoryPresenter;
                 memoryController.adapter.h();
-                memoryController.recyclerView.g0(0);
+                memoryController.recyclerView.scrollToPosition(0);
             }
             drawer.s();
         } catch (NullPointerException e) {
