@@ -3,8 +3,6 @@ package history;
 import android.content.Context;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.google.android.gms.internal.ads.rn;
 import com.brinedor.dentak.DBAdapter;
 import com.brinedor.views.ResizeTextView;
@@ -52,24 +50,22 @@ public final class HistoryAdapter extends HistoryListAdapter {
 
   @Override
   public final void clear() {
-    h();
+    notifyDataSetChanged();
   }
 
   @Override
-  public final int e() {
+  public final int getItemCount() {
     // The count comes straight from the shared store, so the store must change before the adapter
     // is notified.
     return HistoryStore.INSTANCE.items.size();
   }
 
   @Override
-  public final void j(RecyclerView.ViewHolder viewHolder,
+  public final void onBindViewHolder(HistoryViewHolder holder,
       int position) {
 
     // Every holder must be a HistoryViewHolder. The subclass decides which fields are bound, and
     // other subclasses are left unbound.
-    HistoryViewHolder holder = (HistoryViewHolder) viewHolder;
-
     if (holder instanceof ColumnViewHolder) {
       ColumnViewHolder columnHolder = (ColumnViewHolder) holder;
       ResizeTextView answerView = columnHolder.answerView;

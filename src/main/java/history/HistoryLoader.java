@@ -38,7 +38,7 @@ public final class HistoryLoader extends c1.a_2 {
     HistoryPresenter presenter = store.presenter;
     if (presenter != null) {
       presenter.recyclerView.scrollToPosition(0);
-      presenter.adapter.h();
+      presenter.adapter.notifyDataSetChanged();
     }
   }
 

@@ -51,7 +51,7 @@ public final class HistoryPresenter implements ItemClickListener {
     HistoryStore store = HistoryStore.INSTANCE;
     store.presenter = this;
     listView.scrollToPosition(0);
-    adapter.h();
+    adapter.notifyDataSetChanged();
     Context context2 = fragment.F();
     new HistoryMigrator(context2, adapter);
   }
@@ -103,13 +103,13 @@ public final class HistoryPresenter implements ItemClickListener {
 
     @Override
     public final void e(RecyclerView.ViewHolder holder) {
-      RecyclerView.e_2 bindAdapter = holder.mBindingAdapter;
+      RecyclerView.Adapter bindAdapter = holder.mBindingAdapter;
       // The position is kept only when the holder is bound to its RecyclerView's current adapter.
       int position = -1;
       if (bindAdapter != null) {
         RecyclerView owner = holder.mOwnerRecyclerView;
         if (owner != null) {
-          RecyclerView.e_2 adapter = owner.getAdapter();
+          RecyclerView.Adapter adapter = owner.getAdapter();
           if (adapter != null) {
             int adapterPosition = holder.mOwnerRecyclerView.getAdapterPositionInRecyclerView(holder);
             if (adapterPosition != RecyclerView.NO_POSITION && holder.mBindingAdapter == adapter) {
@@ -144,7 +144,7 @@ public final class HistoryPresenter implements ItemClickListener {
       HistoryPresenter presenter = store.presenter;
       if (presenter != null) {
         HistoryAdapter adapter = presenter.adapter;
-        adapter.h.e(position, 1);
+        adapter.mObservable.notifyItemRangeRemoved(position, 1);
       }
     }
 

@@ -17,19 +17,19 @@ public class RecyclerView extends ScrollView {
     /** The rows' parent; holders[i] shows adapter position i. */
     final LinearLayout rows;
     final ArrayList<ViewHolder> holders = new ArrayList<>();
-    e_2 adapter;
+    Adapter adapter;
     LinearLayoutManager layoutManager;
     /** The attached ItemTouchHelper, if any. */
     public o_2 touchHelper;
     int pendingScroll = NO_POSITION;
 
-    final g_2 observer = new g_2() {
+    final AdapterDataObserver observer = new AdapterDataObserver() {
         @Override
-        public void a() {
+        public void onChanged() {
             // Rebinds the rows that stay, then adds or drops rows to match the count.
-            int count = adapter.e();
+            int count = adapter.getItemCount();
             for (int i = 0; i < Math.min(count, holders.size()); i++) {
-                adapter.j(holders.get(i), i);
+                adapter.bindViewHolder(holders.get(i), i);
             }
             while (holders.size() > count) {
                 onItemRangeRemoved(count, 1);
@@ -43,21 +43,21 @@ public class RecyclerView extends ScrollView {
                 ViewHolder holder = adapter.onCreateViewHolder(rows, 0);
                 holder.mOwnerRecyclerView = RecyclerView.this;
                 holder.mBindingAdapter = adapter;
-                e_2 owner = adapter;
+                Adapter owner = adapter;
                 holder.itemView.addOnAttachStateChangeListener(new OnAttachStateChangeListener() {
                     @Override
                     public void onViewAttachedToWindow(View view) {
-                        owner.n(holder);
+                        owner.onViewAttachedToWindow(holder);
                     }
 
                     @Override
                     public void onViewDetachedFromWindow(View view) {
-                        owner.o(holder);
+                        owner.onViewDetachedFromWindow(holder);
                     }
                 });
                 holders.add(i, holder);
                 rows.addView(holder.itemView, i);
-                adapter.j(holder, i);
+                adapter.bindViewHolder(holder, i);
             }
         }
 
@@ -74,7 +74,7 @@ public class RecyclerView extends ScrollView {
         @Override
         public void onItemRangeChanged(int start, int count) {
             for (int i = start; i < start + count; i++) {
-                adapter.j(holders.get(i), i);
+                adapter.bindViewHolder(holders.get(i), i);
             }
         }
     };
@@ -90,19 +90,19 @@ public class RecyclerView extends ScrollView {
         addView(rows, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     }
 
-    public void setAdapter(e_2 newAdapter) {
+    public void setAdapter(Adapter newAdapter) {
         if (adapter != null) {
-            adapter.h.unregisterObserver(observer);
+            adapter.mObservable.unregisterObserver(observer);
             observer.onItemRangeRemoved(0, holders.size());
         }
         adapter = newAdapter;
         if (adapter != null) {
-            adapter.h.registerObserver(observer);
-            observer.a();
+            adapter.mObservable.registerObserver(observer);
+            observer.onChanged();
         }
     }
 
-    public e_2 getAdapter() {
+    public Adapter getAdapter() {
         return adapter;
     }
 
@@ -135,7 +135,7 @@ public class RecyclerView extends ScrollView {
         /** The owning list. */
         public RecyclerView mOwnerRecyclerView;
         /** The adapter that bound this holder. */
-        public e_2 mBindingAdapter;
+        public Adapter mBindingAdapter;
 
         public ViewHolder(View itemView) {
             if (itemView == null) throw new IllegalArgumentException("itemView may not be null");
@@ -147,9 +147,8 @@ public class RecyclerView extends ScrollView {
         }
     }
 
-    /** AdapterDataObserver: a is onChanged. */
-    public abstract static class g_2 {
-        public void a() {
+    public abstract static class AdapterDataObserver {
+        public void onChanged() {
         }
 
         public void onItemRangeInserted(int start, int count) {
@@ -162,13 +161,12 @@ public class RecyclerView extends ScrollView {
         }
     }
 
-    /** AdapterDataObservable: e is notifyItemRangeRemoved. */
-    public static final class AdapterDataObservable extends Observable<g_2> {
-        public final void a() {
-            for (int i = mObservers.size() - 1; i >= 0; i--) mObservers.get(i).a();
+    public static final class AdapterDataObservable extends Observable<AdapterDataObserver> {
+        public final void notifyChanged() {
+            for (int i = mObservers.size() - 1; i >= 0; i--) mObservers.get(i).onChanged();
         }
 
-        public final void e(int start, int count) {
+        public final void notifyItemRangeRemoved(int start, int count) {
             for (int i = mObservers.size() - 1; i >= 0; i--) mObservers.get(i).onItemRangeRemoved(start, count);
         }
 
@@ -181,16 +179,8 @@ public class RecyclerView extends ScrollView {
         }
     }
 
-    /**
-     * Adapter, under its obfuscated name: e is getItemCount, j onBindViewHolder, n
-     * onViewAttachedToWindow, o onViewDetachedFromWindow, h() notifyDataSetChanged.
-     */
-    public static class e_2<VH extends ViewHolder> {
-        public final AdapterDataObservable h = new AdapterDataObservable();
-
-        public int e() {
-            return getItemCount();
-        }
+    public abstract static class Adapter<VH extends ViewHolder> {
+        public final AdapterDataObservable mObservable = new AdapterDataObservable();
 
         public int getItemCount() {
             return 0;
@@ -205,40 +195,33 @@ public class RecyclerView extends ScrollView {
         }
 
         @SuppressWarnings("unchecked")
-        public void j(ViewHolder holder, int position) {
+        public void bindViewHolder(ViewHolder holder, int position) {
             onBindViewHolder((VH) holder, position);
         }
 
         public void onBindViewHolder(VH holder, int position) {
         }
 
-        public void n(ViewHolder holder) {
+        public void onViewAttachedToWindow(ViewHolder holder) {
         }
 
-        public void o(ViewHolder holder) {
-        }
-
-        public final void h() {
-            h.a();
+        public void onViewDetachedFromWindow(ViewHolder holder) {
         }
 
         public final void notifyDataSetChanged() {
-            h.a();
+            mObservable.notifyChanged();
         }
 
         public final void notifyItemInserted(int position) {
-            h.inserted(position, 1);
+            mObservable.inserted(position, 1);
         }
 
         public final void notifyItemRemoved(int position) {
-            h.e(position, 1);
+            mObservable.notifyItemRangeRemoved(position, 1);
         }
 
         public final void notifyItemChanged(int position) {
-            h.changed(position, 1);
+            mObservable.changed(position, 1);
         }
-    }
-
-    public abstract static class Adapter<VH extends ViewHolder> extends e_2<VH> {
     }
 }

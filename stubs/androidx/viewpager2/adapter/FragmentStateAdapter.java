@@ -11,7 +11,7 @@ import androidx.fragment.app.o_2;
 import androidx.fragment.app.r;
 import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class FragmentStateAdapter extends RecyclerView.e_2 {
+public abstract class FragmentStateAdapter extends RecyclerView.Adapter {
     public final r activity;
     /** Each shown page's container, by position. */
     public final SparseArray<FrameLayout> pages = new SparseArray<>();

@@ -13,7 +13,7 @@ import java.util.ArrayList;
 public final class ViewPager2 extends FrameLayout {
     /** The registered page change callbacks. */
     public final b_2 j = new b_2();
-    public RecyclerView.e_2 adapter;
+    public RecyclerView.Adapter adapter;
     public int currentItem;
 
     /** OnPageChangeCallback: c is onPageSelected. */
@@ -42,12 +42,12 @@ public final class ViewPager2 extends FrameLayout {
     public void setUserInputEnabled(boolean enabled) {
     }
 
-    public void setAdapter(RecyclerView.e_2 adapter) {
+    public void setAdapter(RecyclerView.Adapter adapter) {
         this.adapter = adapter;
         showCurrentItem();
     }
 
-    public RecyclerView.e_2 getAdapter() {
+    public RecyclerView.Adapter getAdapter() {
         return adapter;
     }
 
@@ -61,7 +61,7 @@ public final class ViewPager2 extends FrameLayout {
 
     /** Moves to item (kept within the pages) and tells the callbacks; the same item does nothing. */
     public void setCurrentItem(int item, boolean smoothScroll) {
-        item = Math.max(0, Math.min(item, adapter.e() - 1));
+        item = Math.max(0, Math.min(item, adapter.getItemCount() - 1));
         if (item == currentItem) {
             return;
         }

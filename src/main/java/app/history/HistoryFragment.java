@@ -53,7 +53,7 @@ public final class HistoryFragment extends androidx.fragment.app.o_2 implements 
                     // The registered listener must be a MemoryHistoryController, or this cast
                     // throws.
                     MemoryHistoryController controller = (MemoryHistoryController) listener;
-                    controller.adapter.h();
+                    controller.adapter.notifyDataSetChanged();
                     controller.recyclerView.scrollToPosition(0);
                 }
             }
@@ -123,7 +123,7 @@ public final class HistoryFragment extends androidx.fragment.app.o_2 implements 
             tabListeners.add(tabSelectedListener);
         }
         d_2.a_2 adapterObserver = mediator.new a_2();
-        mediator.d.h.registerObserver(adapterObserver);
+        mediator.d.mObservable.registerObserver(adapterObserver);
         mediator.a();
         historyTab.k(historyPager.getCurrentItem(), 0.0F, true, true, true);
 

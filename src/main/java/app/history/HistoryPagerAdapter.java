@@ -19,7 +19,7 @@ public final class HistoryPagerAdapter extends FragmentStateAdapter implements H
     }
 
     @Override
-    public final int e()
+    public final int getItemCount()
     {
         // Fixed page count. HistoryPageChangeListener treats position 1 as the memory page, so
         // keep the two in step.

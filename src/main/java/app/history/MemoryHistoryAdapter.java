@@ -23,7 +23,7 @@ import java.util.ArrayList;
  * <p>行のフォントサイズ {@link #fontSizePx} は画面密度から 40dp 相当の値として
  * コンストラクタで一度だけ計算する。</p>
  */
-public abstract class MemoryHistoryAdapter extends RecyclerView.e_2<MemoryHistoryAdapter.MemoryBaseViewHolder> implements ItemList<MemoryEntry> {
+public abstract class MemoryHistoryAdapter extends RecyclerView.Adapter<MemoryHistoryAdapter.MemoryBaseViewHolder> implements ItemList<MemoryEntry> {
 
     /**
      * 40dp in pixels, e.g. density 2.0 gives 80 and density 3.0 gives 120.
@@ -81,8 +81,8 @@ public abstract class MemoryHistoryAdapter extends RecyclerView.e_2<MemoryHistor
             View findViewById6 = v.findViewById(R.id.memoryHistoryItem_textWrapper);
             wrapper = (RelativeLayout) findViewById6;
 
-            // Automatic resizing is off for button rows. resize() is called explicitly from n and
-            // o instead.
+            // Automatic resizing is off for button rows. resize() is called explicitly from
+            // onViewAttachedToWindow and onViewDetachedFromWindow instead.
             textView.resizable = false;
         }
     }
@@ -93,7 +93,7 @@ public abstract class MemoryHistoryAdapter extends RecyclerView.e_2<MemoryHistor
      * @param holder 対象の ViewHolder
      */
     @Override
-    public final void n(RecyclerView.ViewHolder holder) {
+    public final void onViewAttachedToWindow(RecyclerView.ViewHolder holder) {
         // Every holder passed in must be a MemoryBaseViewHolder, or this cast throws.
         MemoryBaseViewHolder vh = (MemoryBaseViewHolder) holder;
 
@@ -110,7 +110,7 @@ public abstract class MemoryHistoryAdapter extends RecyclerView.e_2<MemoryHistor
      * ボタン付きの行なら {@link #fontSizePx} を設定してテキストのサイズを再計算する。
      */
     @Override
-    public final void o(RecyclerView.ViewHolder holder) {
+    public final void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
         MemoryBaseViewHolder vh = (MemoryBaseViewHolder) holder;
         if (vh instanceof MemoryItemViewHolder)
         {

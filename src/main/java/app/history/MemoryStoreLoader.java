@@ -24,7 +24,7 @@ public final class MemoryStoreLoader extends MemoryListLoader {
         if (listener != null) {
             // Must be a MemoryHistoryController, or the cast throws.
             MemoryHistoryController controller = (MemoryHistoryController) listener;
-            controller.adapter.h();
+            controller.adapter.notifyDataSetChanged();
             controller.recyclerView.scrollToPosition(0);
         }
         synchronized (store) {

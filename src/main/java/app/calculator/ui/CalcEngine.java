@@ -152,7 +152,7 @@ public void calculate() {
         final HistoryPresenter presenter = historyStore.presenter;
         if (presenter != null) {
             presenter.recyclerView.scrollToPosition(0);
-            presenter.adapter.h();
+            presenter.adapter.notifyDataSetChanged();
             formula.rowId.longValue();
         }
     }

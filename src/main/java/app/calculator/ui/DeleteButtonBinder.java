@@ -53,7 +53,7 @@ public final class DeleteButtonBinder implements LifecycleListener {
                 }
                 HistoryPresenter presenter = store.presenter;
                 if (presenter != null)
-                    presenter.adapter.h();
+                    presenter.adapter.notifyDataSetChanged();
                 // The context must be a MainActivity or this cast throws.
                 MainActivity mainActivity = (MainActivity)context;
                 mainActivity.updateDrawer();

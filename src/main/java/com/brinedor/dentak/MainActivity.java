@@ -368,7 +368,7 @@ public class MainActivity extends app.base.BaseActivity {
                 // scroll the history list back to the top
                 HistoryPresenter historyPresenter = HistoryStore.INSTANCE.presenter;
                 if (historyPresenter != null) {
-                    historyPresenter.adapter.h();
+                    historyPresenter.adapter.notifyDataSetChanged();
                     historyPresenter.recyclerView.scrollToPosition(0);
                 }
                 isFirstRun = false;
@@ -377,7 +377,7 @@ public class MainActivity extends app.base.BaseActivity {
             ItemList<MemoryEntry> memoryPresenter = MemoryHistoryStore.INSTANCE.listener;
             if (memoryPresenter != null) {
                 MemoryHistoryController memoryController = (MemoryHistoryController) memoryPresenter;
-                memoryController.adapter.h();
+                memoryController.adapter.notifyDataSetChanged();
                 memoryController.recyclerView.scrollToPosition(0);
             }
             drawer.s();

@@ -9,7 +9,7 @@ public final class d_2 {
     public final ViewPager2 viewPager;
     public final b_2 strategy;
     /** The pager's adapter, set on attach. */
-    public RecyclerView.e_2 d;
+    public RecyclerView.Adapter d;
     /** attached */
     public boolean e;
 
@@ -27,7 +27,7 @@ public final class d_2 {
     /** populateTabsFromPagerAdapter: one tab per page, the pager's current page selected. */
     public final void a() {
         tabLayout.removeAllTabs();
-        int count = d.e();
+        int count = d.getItemCount();
         for (int i = 0; i < count; i++) {
             TabLayout.Tab tab = tabLayout.newTab();
             strategy.onConfigureTab(tab, i);
@@ -39,9 +39,9 @@ public final class d_2 {
     }
 
     /** PagerAdapterObserver: rebuilds the tabs when the adapter's data changes. */
-    public final class a_2 extends RecyclerView.g_2 {
+    public final class a_2 extends RecyclerView.AdapterDataObserver {
         @Override
-        public void a() {
+        public void onChanged() {
             d_2.this.a();
         }
     }
