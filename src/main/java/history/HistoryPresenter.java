@@ -8,6 +8,7 @@ import android.preference.PreferenceManager;
 import android.view.View;
 
 import androidx.fragment.app.o_2;
+import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -46,8 +47,8 @@ public final class HistoryPresenter implements ItemClickListener {
     context = fragment.F();
     listView.setLayoutManager(new LinearLayoutManager(1));
     listView.setAdapter(adapter);
-    new androidx.recyclerview.widget.o_2(callback)
-        .i(listView);
+    new ItemTouchHelper(callback)
+        .attachToRecyclerView(listView);
     HistoryStore store = HistoryStore.INSTANCE;
     store.presenter = this;
     listView.scrollToPosition(0);
@@ -99,10 +100,10 @@ public final class HistoryPresenter implements ItemClickListener {
   /**
    * A swipe removes the row from the database, then from the shared list, then from the adapter.
    */
-  public static final class SwipeDeleteCallback extends androidx.recyclerview.widget.o_2.g_2 {
+  public static final class SwipeDeleteCallback extends ItemTouchHelper.Callback {
 
     @Override
-    public final void e(RecyclerView.ViewHolder holder) {
+    public final void onSwiped(RecyclerView.ViewHolder holder) {
       RecyclerView.Adapter bindAdapter = holder.mBindingAdapter;
       // The position is kept only when the holder is bound to its RecyclerView's current adapter.
       int position = -1;

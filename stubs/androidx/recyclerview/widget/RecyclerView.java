@@ -20,7 +20,7 @@ public class RecyclerView extends ScrollView {
     Adapter adapter;
     LinearLayoutManager layoutManager;
     /** The attached ItemTouchHelper, if any. */
-    public o_2 touchHelper;
+    public ItemTouchHelper touchHelper;
     int pendingScroll = NO_POSITION;
 
     final AdapterDataObserver observer = new AdapterDataObserver() {

@@ -199,13 +199,13 @@ public final class MemoryHistoryController implements ItemClickListener, ItemLis
         adapter.clear();
     }
 
-    public static final class SwipeDeleteCallback extends ItemTouchHelper.g_2 {
+    public static final class SwipeDeleteCallback extends ItemTouchHelper.Callback {
         @Override
         public void d() {
         }
 
         @Override
-        public void e(RecyclerView.ViewHolder vh) {
+        public void onSwiped(RecyclerView.ViewHolder vh) {
             // A swipe deletes in the same order as the delete button: database, then list, then
             // adapter.
             MemoryHistoryStore memoryHistoryStore = MemoryHistoryStore.INSTANCE;
