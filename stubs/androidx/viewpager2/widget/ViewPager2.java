@@ -12,24 +12,23 @@ import java.util.ArrayList;
 
 public final class ViewPager2 extends FrameLayout {
     /** The registered page change callbacks. */
-    public final b_2 j = new b_2();
+    public final CompositeOnPageChangeCallback mExternalPageChangeCallbacks = new CompositeOnPageChangeCallback();
     public RecyclerView.Adapter adapter;
     public int currentItem;
 
-    /** OnPageChangeCallback: c is onPageSelected. */
-    public abstract static class e_2 {
-        public void c(int position) {
+    public abstract static class OnPageChangeCallback {
+        public void onPageSelected(int position) {
         }
     }
 
-    /** CompositeOnPageChangeCallback: hands each change on to every callback in a. */
-    public static final class b_2 extends e_2 {
-        public final ArrayList<e_2> a = new ArrayList<>();
+    /** Hands each change on to every callback in mCallbacks. */
+    public static final class CompositeOnPageChangeCallback extends OnPageChangeCallback {
+        public final ArrayList<OnPageChangeCallback> mCallbacks = new ArrayList<>();
 
         @Override
-        public void c(int position) {
-            for (e_2 callback : new ArrayList<>(a)) {
-                callback.c(position);
+        public void onPageSelected(int position) {
+            for (OnPageChangeCallback callback : new ArrayList<>(mCallbacks)) {
+                callback.onPageSelected(position);
             }
         }
     }
@@ -67,7 +66,7 @@ public final class ViewPager2 extends FrameLayout {
         }
         currentItem = item;
         showCurrentItem();
-        j.c(item);
+        mExternalPageChangeCallbacks.onPageSelected(item);
     }
 
     @Override

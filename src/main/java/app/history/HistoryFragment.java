@@ -14,7 +14,7 @@ import app.ads2.ItemList;
 import app.calculator.ui.HistoryPage;
 
 import com.google.android.material.tabs.TabLayout;
-import com.google.android.material.tabs.d_2;
+import com.google.android.material.tabs.TabLayoutMediator;
 import com.brinedor.dentak.MainActivity;
 import com.brinedor.dentak2.R;
 
@@ -31,7 +31,7 @@ import java.util.ArrayList;
  * レイアウトを使い分ける。</p>
  *
  * <p>タブ位置 1 に切り替わった際に、{@link MemoryHistoryStore} の
- * リスナを通じてアダプタを更新し、先頭へスクロールする（{@link HistoryPageChangeListener#c(int)}）。</p>
+ * リスナを通じてアダプタを更新し、先頭へスクロールする（{@link HistoryPageChangeListener#onPageSelected(int)}）。</p>
  */
 public final class HistoryFragment extends androidx.fragment.app.o_2 implements HistoryPage, HistoryView {
     public ViewPager2 historyPager;
@@ -43,9 +43,9 @@ public final class HistoryFragment extends androidx.fragment.app.o_2 implements 
     /**
      * タブ切り替え時にメモリ履歴一覧を更新し、スクロール位置を先頭へ戻すリスナ。
      */
-    public static final class HistoryPageChangeListener extends ViewPager2.e_2 {
+    public static final class HistoryPageChangeListener extends ViewPager2.OnPageChangeCallback {
         @Override
-        public final void c(int position) {
+        public final void onPageSelected(int position) {
             // Only page 1 triggers a refresh. With no registered listener, nothing happens.
             if (position == 1) {
                 ItemList<MemoryEntry> listener = MemoryHistoryStore.INSTANCE.listener;
@@ -101,31 +101,31 @@ public final class HistoryFragment extends androidx.fragment.app.o_2 implements 
         historyPager.setUserInputEnabled(false);
         r activity = l0();
         historyPager.setAdapter(new HistoryPagerAdapter(activity));
-        historyPager.j.a.add(new HistoryPageChangeListener());
+        historyPager.mExternalPageChangeCallbacks.mCallbacks.add(new HistoryPageChangeListener());
 
         // タブとページャを連動させる
-        d_2 mediator = new d_2(historyTab, historyPager, new HistoryTabConfigurator(this));
+        TabLayoutMediator mediator = new TabLayoutMediator(historyTab, historyPager, new HistoryTabConfigurator(this));
         // A mediator may attach only once.
-        if (mediator.e) {
+        if (mediator.attached) {
             throw new IllegalStateException("TabLayoutMediator is already attached");
         }
         // The adapter set above must already be in place before attaching.
-        if ((mediator.d = historyPager.getAdapter()) == null) {
+        if ((mediator.adapter = historyPager.getAdapter()) == null) {
             throw new IllegalStateException("TabLayoutMediator attached before ViewPager2 has an adapter");
         }
-        mediator.e = true;
-        d_2.c_2 pageCallback = new d_2.c_2(historyTab);
-        historyPager.j.a.add(pageCallback);
-        d_2.d_3 tabSelectedListener = new d_2.d_3(historyPager, true);
-        ArrayList<TabLayout.c_2> tabListeners = historyTab.S;
+        mediator.attached = true;
+        TabLayoutMediator.TabLayoutOnPageChangeCallback pageCallback = new TabLayoutMediator.TabLayoutOnPageChangeCallback(historyTab);
+        historyPager.mExternalPageChangeCallbacks.mCallbacks.add(pageCallback);
+        TabLayoutMediator.ViewPagerOnTabSelectedListener tabSelectedListener = new TabLayoutMediator.ViewPagerOnTabSelectedListener(historyPager, true);
+        ArrayList<TabLayout.OnTabSelectedListener> tabListeners = historyTab.selectedListeners;
         // Keeps the same tab listener from being added twice.
         if (!tabListeners.contains(tabSelectedListener)) {
             tabListeners.add(tabSelectedListener);
         }
-        d_2.a_2 adapterObserver = mediator.new a_2();
-        mediator.d.mObservable.registerObserver(adapterObserver);
-        mediator.a();
-        historyTab.k(historyPager.getCurrentItem(), 0.0F, true, true, true);
+        TabLayoutMediator.PagerAdapterObserver adapterObserver = mediator.new PagerAdapterObserver();
+        mediator.adapter.mObservable.registerObserver(adapterObserver);
+        mediator.populateTabsFromPagerAdapter();
+        historyTab.setScrollPosition(historyPager.getCurrentItem(), 0.0F, true, true, true);
 
         // Selecting page 1 first gives HistoryPageChangeListener a position-1 change before the
         // pager settles on defaultPage.

@@ -2,9 +2,9 @@ package app.history;
 
 import com.brinedor.dentak2.R;
 import com.google.android.material.tabs.TabLayout;
-import com.google.android.material.tabs.d_2;
+import com.google.android.material.tabs.TabLayoutMediator;
 
-public final class HistoryTabConfigurator implements d_2.b_2 {
+public final class HistoryTabConfigurator implements TabLayoutMediator.TabConfigurationStrategy {
     /**
      * The hosting fragment, fixed at construction.
      */

@@ -10,12 +10,11 @@ import java.util.ArrayList;
 
 public class TabLayout extends LinearLayout {
     /** The tab-selected listeners. */
-    public final ArrayList<c_2> S = new ArrayList<>();
+    public final ArrayList<OnTabSelectedListener> selectedListeners = new ArrayList<>();
     /** Position of the selected tab, -1 for none. */
     public int selected = -1;
 
-    /** OnTabSelectedListener. */
-    public interface c_2 {
+    public interface OnTabSelectedListener {
         void onTabSelected(Tab tab);
     }
 
@@ -59,14 +58,14 @@ public class TabLayout extends LinearLayout {
             return;
         }
         selected = position;
-        k(position, 0f, true, true, true);
-        for (c_2 listener : new ArrayList<>(S)) {
+        setScrollPosition(position, 0f, true, true, true);
+        for (OnTabSelectedListener listener : new ArrayList<>(selectedListeners)) {
             listener.onTabSelected(getTabAt(position));
         }
     }
 
-    /** setScrollPosition: marks the tab view at position as the selected one. */
-    public final void k(int position, float positionOffset, boolean updateSelectedText,
+    /** Marks the tab view at position as the selected one. */
+    public final void setScrollPosition(int position, float positionOffset, boolean updateSelectedText,
                         boolean updateIndicatorPosition, boolean updateSelectedTabView) {
         for (int i = 0; updateSelectedTabView && i < getChildCount(); i++) {
             getChildAt(i).setSelected(i == position);

@@ -4,30 +4,29 @@ package com.google.android.material.tabs;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-public final class d_2 {
+public final class TabLayoutMediator {
     public final TabLayout tabLayout;
     public final ViewPager2 viewPager;
-    public final b_2 strategy;
+    public final TabConfigurationStrategy strategy;
     /** The pager's adapter, set on attach. */
-    public RecyclerView.Adapter d;
-    /** attached */
-    public boolean e;
+    public RecyclerView.Adapter adapter;
+    public boolean attached;
 
-    /** TabConfigurationStrategy: labels the tab of each page. */
-    public interface b_2 {
+    /** Labels the tab of each page. */
+    public interface TabConfigurationStrategy {
         void onConfigureTab(TabLayout.Tab tab, int position);
     }
 
-    public d_2(TabLayout tabLayout, ViewPager2 viewPager, b_2 strategy) {
+    public TabLayoutMediator(TabLayout tabLayout, ViewPager2 viewPager, TabConfigurationStrategy strategy) {
         this.tabLayout = tabLayout;
         this.viewPager = viewPager;
         this.strategy = strategy;
     }
 
-    /** populateTabsFromPagerAdapter: one tab per page, the pager's current page selected. */
-    public final void a() {
+    /** One tab per page, the pager's current page selected. */
+    public final void populateTabsFromPagerAdapter() {
         tabLayout.removeAllTabs();
-        int count = d.getItemCount();
+        int count = adapter.getItemCount();
         for (int i = 0; i < count; i++) {
             TabLayout.Tab tab = tabLayout.newTab();
             strategy.onConfigureTab(tab, i);
@@ -38,34 +37,34 @@ public final class d_2 {
         }
     }
 
-    /** PagerAdapterObserver: rebuilds the tabs when the adapter's data changes. */
-    public final class a_2 extends RecyclerView.AdapterDataObserver {
+    /** Rebuilds the tabs when the adapter's data changes. */
+    public final class PagerAdapterObserver extends RecyclerView.AdapterDataObserver {
         @Override
         public void onChanged() {
-            d_2.this.a();
+            TabLayoutMediator.this.populateTabsFromPagerAdapter();
         }
     }
 
-    /** TabLayoutOnPageChangeCallback: selects the tab of the page the pager moved to. */
-    public static final class c_2 extends ViewPager2.e_2 {
+    /** Selects the tab of the page the pager moved to. */
+    public static final class TabLayoutOnPageChangeCallback extends ViewPager2.OnPageChangeCallback {
         public final TabLayout tabLayout;
 
-        public c_2(TabLayout tabLayout) {
+        public TabLayoutOnPageChangeCallback(TabLayout tabLayout) {
             this.tabLayout = tabLayout;
         }
 
         @Override
-        public void c(int position) {
+        public void onPageSelected(int position) {
             tabLayout.selectTab(position);
         }
     }
 
-    /** ViewPagerOnTabSelectedListener: moves the pager to the tapped tab's page. */
-    public static final class d_3 implements TabLayout.c_2 {
+    /** Moves the pager to the tapped tab's page. */
+    public static final class ViewPagerOnTabSelectedListener implements TabLayout.OnTabSelectedListener {
         public final ViewPager2 viewPager;
         public final boolean smoothScroll;
 
-        public d_3(ViewPager2 viewPager, boolean smoothScroll) {
+        public ViewPagerOnTabSelectedListener(ViewPager2 viewPager, boolean smoothScroll) {
             this.viewPager = viewPager;
             this.smoothScroll = smoothScroll;
         }
