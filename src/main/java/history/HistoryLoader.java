@@ -3,6 +3,9 @@ package history;
 import android.content.Context;
 import android.database.Cursor;
 
+import androidx.loader.content.AsyncTaskLoader;
+import androidx.loader.content.ModernAsyncTask;
+
 import com.brinedor.dentak.DBAdapter;
 
 import java.util.ArrayList;
@@ -12,7 +15,7 @@ import java.util.stream.Collectors;
 import app.calculator.ui.Formula;
 import app.calculator.ui.FormulaData;
 
-public final class HistoryLoader extends c1.a_2 {
+public final class HistoryLoader extends AsyncTaskLoader {
 
   public final DBAdapter dbAdapter;
 
@@ -23,7 +26,7 @@ public final class HistoryLoader extends c1.a_2 {
 
   @Override
   @SuppressWarnings("unchecked")
-  public final void a(Object result) {
+  public final void deliverResult(Object result) {
     // Each loaded row is inserted at the front, which reverses query order. For example, rows A,
     // B, C end up as C, B, A ahead of the existing items.
     ArrayList<FormulaData> newItems = (ArrayList<FormulaData>) result;
@@ -43,7 +46,7 @@ public final class HistoryLoader extends c1.a_2 {
   }
 
   @Override
-  public final ArrayList<FormulaData> c() {
+  public final ArrayList<FormulaData> loadInBackground() {
     ArrayList<FormulaData> items = new ArrayList<>();
     DBAdapter db = dbAdapter;
     db.open();
@@ -67,23 +70,23 @@ public final class HistoryLoader extends c1.a_2 {
   }
 
   /**
-   * c moves to d only when d is empty and cancel(false) succeeds. c is cleared either way before
-   * the new task is set and started.
+   * mTask moves to mCancellingTask only when mCancellingTask is empty and cancel(false) succeeds.
+   * mTask is cleared either way before the new task is set and started.
    */
   public final void restartLoad() {
     // Cancel a running task before starting a new one.
-    if (c != null) {
-      if (d == null) {
-        c1.c_2 task = c;
-        task.k.set(true);
-        if (task.i.cancel(false)) {
-          d = c;
+    if (mTask != null) {
+      if (mCancellingTask == null) {
+        ModernAsyncTask task = mTask;
+        task.mCancelled.set(true);
+        if (task.mFuture.cancel(false)) {
+          mCancellingTask = mTask;
         }
       }
-      c = null;
+      mTask = null;
     }
-    c = new c1.a_2.a_3();
-    b();
+    mTask = new AsyncTaskLoader.LoadTask();
+    executePendingTask();
   }
 
   public final void forceLoad() {

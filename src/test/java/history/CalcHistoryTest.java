@@ -206,7 +206,7 @@ public class CalcHistoryTest {
         HistoryStore.INSTANCE.items = new ArrayList<>();
         HistoryLoader loader = new HistoryLoader(app);
         loader.forceLoad();
-        loader.c.i.get();
+        loader.mTask.mFuture.get();
         Thread.sleep(50);
         assertTrue(HistoryStore.INSTANCE.items.isEmpty());
         shadowOf(Looper.getMainLooper()).idle();
@@ -217,10 +217,10 @@ public class CalcHistoryTest {
         HistoryStore.INSTANCE.items = new ArrayList<>();
         loader.forceLoad();
         loader.forceLoad();
-        waitFor(() -> loader.c == null && loader.d == null);
+        waitFor(() -> loader.mTask == null && loader.mCancellingTask == null);
         Thread.sleep(50);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(3, HistoryStore.INSTANCE.items.size());
-        assertNull(loader.c);
+        assertNull(loader.mTask);
     }
 }

@@ -36,7 +36,7 @@ public final class MemoryHistoryStore implements HistoryView {
         }
         // A fresh loader is created for every reload.
         MemoryStoreLoader loader = new MemoryStoreLoader(context);
-        loader.a = false;
+        loader.mAbandoned = false;
         loader.reload();
     }
 }

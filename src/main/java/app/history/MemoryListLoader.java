@@ -3,6 +3,9 @@ package app.history;
 import android.content.Context;
 import android.database.Cursor;
 
+import androidx.loader.content.AsyncTaskLoader;
+import androidx.loader.content.ModernAsyncTask;
+
 import com.brinedor.dentak.DBAdapter;
 import com.brinedor.dentak2.memoryHistory.MemoryDBAdapter;
 
@@ -15,9 +18,9 @@ import java.util.ArrayList;
  * {@link #reload()} は実行中のタスクのキャンセルを要求してから
  * 新しいタスクを開始する。</p>
  */
-public class MemoryListLoader extends c1.a_2<ArrayList<MemoryEntry>> {
+public class MemoryListLoader extends AsyncTaskLoader<ArrayList<MemoryEntry>> {
     @Override
-    public final ArrayList c() {
+    public final ArrayList loadInBackground() {
         ArrayList memList = new ArrayList();
         DBAdapter dbAdapter = memoryDb;
         dbAdapter.open();
@@ -44,19 +47,19 @@ public class MemoryListLoader extends c1.a_2<ArrayList<MemoryEntry>> {
     public final MemoryDBAdapter memoryDb;
 
     public final void cancelAndRestart() {
-        if (c != null) {
-            if (d == null) {
-                c1.c_2 oldTask = c;
-                oldTask.k.set(true);
-                if (oldTask.i.cancel(false)) {
-                    d = c;
+        if (mTask != null) {
+            if (mCancellingTask == null) {
+                ModernAsyncTask oldTask = mTask;
+                oldTask.mCancelled.set(true);
+                if (oldTask.mFuture.cancel(false)) {
+                    mCancellingTask = mTask;
                 }
             }
-            c = null;
+            mTask = null;
         }
         // A new task is always started, whether or not the old one could be cancelled.
-        c = new c1.a_2.a_3();
-        b();
+        mTask = new AsyncTaskLoader.LoadTask();
+        executePendingTask();
     }
 
     public MemoryListLoader(Context context) {

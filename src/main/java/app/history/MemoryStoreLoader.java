@@ -14,7 +14,7 @@ import java.util.ArrayList;
  */
 public final class MemoryStoreLoader extends MemoryListLoader {
     @Override
-    public final void a(Object data) {
+    public final void deliverResult(Object data) {
         ArrayList resultItems = (ArrayList) data;
         MemoryHistoryStore store = MemoryHistoryStore.INSTANCE;
         // The loaded list replaces the store's list as a whole rather than being merged.

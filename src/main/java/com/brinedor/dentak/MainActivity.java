@@ -309,7 +309,7 @@ public class MainActivity extends app.base.BaseActivity {
         HistoryStore.INSTANCE.dbHolder = databaseAdapter;
         HistoryStore.INSTANCE.items = new ArrayList<>();
         HistoryLoader historyLoader = new HistoryLoader(this);
-        historyLoader.a = false;
+        historyLoader.mAbandoned = false;
         historyLoader.forceLoad();
 
         // The memory list shares the same MemoryDBAdapter as the history store and is reloaded

@@ -1,5 +1,5 @@
-// Stand-in for androidx.loader.content.ModernAsyncTask (obfuscated name c1.c_2): work off the main thread, result on it.
-package c1;
+// Stand-in for androidx.loader.content.ModernAsyncTask: work off the main thread, result on it.
+package androidx.loader.content;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -9,7 +9,7 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.FutureTask;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public abstract class c_2 {
+public abstract class ModernAsyncTask {
     static final Executor EXECUTOR = Executors.newCachedThreadPool(runnable -> {
         Thread thread = new Thread(runnable, "ModernAsyncTask");
         thread.setDaemon(true);
@@ -17,36 +17,34 @@ public abstract class c_2 {
     });
     static final Handler MAIN = new Handler(Looper.getMainLooper());
 
-    /** mCancelled */
-    public final AtomicBoolean k = new AtomicBoolean();
+    public final AtomicBoolean mCancelled = new AtomicBoolean();
     final AtomicBoolean invoked = new AtomicBoolean();
 
-    /** mFuture: runs a() on the executor, then hands its result to b(...) on the main thread. */
-    public final FutureTask<Object> i = new FutureTask<Object>(() -> {
+    /** Runs doInBackground() on the executor, then hands its result to finish(...) on the main thread. */
+    public final FutureTask<Object> mFuture = new FutureTask<Object>(() -> {
         invoked.set(true);
         Object result = null;
         try {
-            result = a();
+            result = doInBackground();
         } finally {
             Object done = result;
-            MAIN.post(() -> b(done));
+            MAIN.post(() -> finish(done));
         }
         return result;
     }) {
         @Override
         protected void done() {
             // Cancelled before it ran: the finish still reaches the main thread.
-            if (!invoked.get()) MAIN.post(() -> b(null));
+            if (!invoked.get()) MAIN.post(() -> finish(null));
         }
     };
 
-    /** doInBackground */
-    abstract Object a();
+    abstract Object doInBackground();
 
-    /** finish, on the main thread; k tells a cancelled task from a completed one. */
-    abstract void b(Object result);
+    /** On the main thread; mCancelled tells a cancelled task from a completed one. */
+    abstract void finish(Object result);
 
     final void execute() {
-        EXECUTOR.execute(i);
+        EXECUTOR.execute(mFuture);
     }
 }
