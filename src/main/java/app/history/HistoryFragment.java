@@ -94,9 +94,8 @@ public final class HistoryFragment extends androidx.fragment.app.o_2 implements 
             }
         }
         View inflate = inflater.inflate(layoutId, container, false);
-        TabLayout historyTab = (TabLayout) inflate.findViewById(R.id.historyTab);
-        View findViewById = inflate.findViewById(R.id.historyPager);
-        historyPager = (ViewPager2) findViewById;
+        TabLayout historyTab = inflate.findViewById(R.id.historyTab);
+        historyPager = inflate.findViewById(R.id.historyPager);
         // Swiping is disabled, so pages change only through the tabs or from code.
         historyPager.setUserInputEnabled(false);
         r activity = l0();

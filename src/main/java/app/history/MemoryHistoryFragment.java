@@ -117,7 +117,7 @@ public class MemoryHistoryFragment extends androidx.fragment.app.o_2 {
     public final void b0(View v, Bundle bundle) {
         String textMain;
 
-        RecyclerView recycler = (RecyclerView) v.findViewById(R.id.memoryHistoryRecycler);
+        RecyclerView recycler = v.findViewById(R.id.memoryHistoryRecycler);
         // Created before the rest of the setup, so the list is connected even if later steps fail.
         MemoryHistoryController controller = new MemoryHistoryController(this, recycler);
 
