@@ -106,7 +106,7 @@ public final class HistoryPresenter implements ItemClickListener {
     public final void onSwiped(RecyclerView.ViewHolder holder) {
       RecyclerView.Adapter bindAdapter = holder.mBindingAdapter;
       // The position is kept only when the holder is bound to its RecyclerView's current adapter.
-      int position = -1;
+      int position = RecyclerView.NO_POSITION;
       if (bindAdapter != null) {
         RecyclerView owner = holder.mOwnerRecyclerView;
         if (owner != null) {

@@ -31,7 +31,7 @@ public abstract class FragmentStateAdapter extends RecyclerView.Adapter {
         if (page == null) {
             page = new FrameLayout(pager.getContext());
             page.setId(View.generateViewId());
-            pager.addView(page, new ViewGroup.LayoutParams(-1, -1));
+            pager.addView(page, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             pages.put(position, page);
             a_2 transaction = new a_2(activity.n());
             transaction.e(page.getId(), createFragment(position), null);
