@@ -8,6 +8,7 @@ import android.preference.PreferenceManager;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -46,21 +47,21 @@ public final class HistoryPresenter implements ItemClickListener {
     context = fragment.getContext();
     listView.setLayoutManager(new LinearLayoutManager(1));
     listView.setAdapter(adapter);
-    new androidx.recyclerview.widget.o_2(callback)
-        .i(listView);
+    new ItemTouchHelper(callback)
+        .attachToRecyclerView(listView);
     HistoryStore store = HistoryStore.INSTANCE;
     store.presenter = this;
-    listView.g0(0);
-    adapter.h();
+    listView.scrollToPosition(0);
+    adapter.notifyDataSetChanged();
     Context context2 = fragment.getContext();
     new HistoryMigrator(context2, adapter);
   }
 
   @Override
-  public final void onItemClick(View view, RecyclerView.c0_2 holder) {
+  public final void onItemClick(View view, RecyclerView.ViewHolder holder) {
     Context context = fragment.getContext();
     // The position is read at click time and must still index HistoryStore.items.
-    int position = holder.c();
+    int position = holder.getAdapterPosition();
     HistoryStore store = HistoryStore.INSTANCE;
     ArrayList<FormulaData> items = store.items;
     FormulaData item = items.get(position);
@@ -99,20 +100,20 @@ public final class HistoryPresenter implements ItemClickListener {
   /**
    * A swipe removes the row from the database, then from the shared list, then from the adapter.
    */
-  public static final class SwipeDeleteCallback extends androidx.recyclerview.widget.o_2.g_2 {
+  public static final class SwipeDeleteCallback extends ItemTouchHelper.Callback {
 
     @Override
-    public final void e(RecyclerView.c0_2 holder) {
-      RecyclerView.e_2 bindAdapter = holder.s;
+    public final void onSwiped(RecyclerView.ViewHolder holder) {
+      RecyclerView.Adapter bindAdapter = holder.mBindingAdapter;
       // The position is kept only when the holder is bound to its RecyclerView's current adapter.
-      int position = -1;
+      int position = RecyclerView.NO_POSITION;
       if (bindAdapter != null) {
-        RecyclerView owner = holder.r;
+        RecyclerView owner = holder.mOwnerRecyclerView;
         if (owner != null) {
-          RecyclerView.e_2 adapter = owner.getAdapter();
+          RecyclerView.Adapter adapter = owner.getAdapter();
           if (adapter != null) {
-            int adapterPosition = holder.r.J(holder);
-            if (adapterPosition != RecyclerView.NO_POSITION && holder.s == adapter) {
+            int adapterPosition = holder.mOwnerRecyclerView.getAdapterPositionInRecyclerView(holder);
+            if (adapterPosition != RecyclerView.NO_POSITION && holder.mBindingAdapter == adapter) {
               position = adapterPosition;
             }
           }
@@ -144,7 +145,7 @@ public final class HistoryPresenter implements ItemClickListener {
       HistoryPresenter presenter = store.presenter;
       if (presenter != null) {
         HistoryAdapter adapter = presenter.adapter;
-        adapter.h.e(position, 1);
+        adapter.mObservable.notifyItemRangeRemoved(position, 1);
       }
     }
 

@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class FragmentStateAdapter extends RecyclerView.e_2 {
+public abstract class FragmentStateAdapter extends RecyclerView.Adapter {
     public final FragmentActivity activity;
     /** Each shown page's container, by position. */
     public final SparseArray<FrameLayout> pages = new SparseArray<>();
@@ -31,7 +31,7 @@ public abstract class FragmentStateAdapter extends RecyclerView.e_2 {
         if (page == null) {
             page = new FrameLayout(pager.getContext());
             page.setId(View.generateViewId());
-            pager.addView(page, new ViewGroup.LayoutParams(-1, -1));
+            pager.addView(page, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             pages.put(position, page);
             BackStackRecord transaction = new BackStackRecord(activity.getSupportFragmentManager());
             transaction.replace(page.getId(), createFragment(position), null);

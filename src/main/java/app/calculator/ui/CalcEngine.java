@@ -151,8 +151,8 @@ public void calculate() {
         historyStore.items.add(0, formula);
         final HistoryPresenter presenter = historyStore.presenter;
         if (presenter != null) {
-            presenter.recyclerView.g0(0);
-            presenter.adapter.h();
+            presenter.recyclerView.scrollToPosition(0);
+            presenter.adapter.notifyDataSetChanged();
             formula.rowId.longValue();
         }
     }

@@ -308,7 +308,7 @@ public class MainActivity extends app.base.BaseActivity {
         HistoryStore.INSTANCE.dbHolder = databaseAdapter;
         HistoryStore.INSTANCE.items = new ArrayList<>();
         HistoryLoader historyLoader = new HistoryLoader(this);
-        historyLoader.a = false;
+        historyLoader.mAbandoned = false;
         historyLoader.forceLoad();
 
         // The memory list shares the same MemoryDBAdapter as the history store and is reloaded
@@ -367,8 +367,8 @@ public class MainActivity extends app.base.BaseActivity {
                 // scroll the history list back to the top
                 HistoryPresenter historyPresenter = HistoryStore.INSTANCE.presenter;
                 if (historyPresenter != null) {
-                    historyPresenter.adapter.h();
-                    historyPresenter.recyclerView.g0(0);
+                    historyPresenter.adapter.notifyDataSetChanged();
+                    historyPresenter.recyclerView.scrollToPosition(0);
                 }
                 isFirstRun = false;
             }
@@ -376,8 +376,8 @@ public class MainActivity extends app.base.BaseActivity {
             ItemList<MemoryEntry> memoryPresenter = MemoryHistoryStore.INSTANCE.listener;
             if (memoryPresenter != null) {
                 MemoryHistoryController memoryController = (MemoryHistoryController) memoryPresenter;
-                memoryController.adapter.h();
-                memoryController.recyclerView.g0(0);
+                memoryController.adapter.notifyDataSetChanged();
+                memoryController.recyclerView.scrollToPosition(0);
             }
             drawer.openDrawer();
         } catch (NullPointerException e) {
