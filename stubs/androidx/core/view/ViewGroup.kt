@@ -1,6 +1,6 @@
-// Stand-in for AndroidX core-ktx's ViewGroup.descendants: AndroidX is served as AARs, but the first commit
-// reaches it by names that no served package holds (RecyclerView.c0_2, androidx.fragment.app.o_2, e.j_2,
-// members S, Z, l0()), so the build links no AndroidX artifact and its stand-ins, this one among them, live here.
+// Stand-in for AndroidX core-ktx's ViewGroup.descendants: AndroidX is served as AARs, but the app reaches
+// members that those keep internal (FragmentManager.mBackStack, BackStackRecord's constructor,
+// DrawerLayout.mListeners, ...), so the build links no AndroidX artifact and its stand-ins, this one among them, live here.
 package androidx.core.view
 
 import android.view.View
