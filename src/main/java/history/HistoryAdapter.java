@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.ads.rn;
+import app.calculator.ui.DisplayFormat;
 import com.brinedor.dentak.DBAdapter;
 import com.brinedor.views.ResizeTextView;
 
@@ -34,7 +34,7 @@ public final class HistoryAdapter extends HistoryListAdapter {
     // Kept like a calculated result: written to the calc table first, so the row has its id.
     synchronized (store) {
       if (store.dbHolder != null) {
-        DBAdapter db = (DBAdapter) store.dbHolder.i;
+        DBAdapter db = (DBAdapter) store.dbHolder.adapter;
         db.open();
         ((Formula) item).rowId = db.insert((Formula) item);
         db.close();
@@ -93,9 +93,9 @@ public final class HistoryAdapter extends HistoryListAdapter {
     } else if (holder instanceof LandViewHolder) {
       LandViewHolder landHolder = (LandViewHolder) holder;
       FormulaData data = HistoryStore.INSTANCE.items.get(position);
-      // Land and simple rows show one string built by rn.o.d instead of separate formula and
+      // Land and simple rows show one string built by DisplayFormat.formatter.d instead of separate formula and
       // answer views.
-      String formula = rn.o.d(data, rn.n);
+      String formula = DisplayFormat.formatter.d(data, DisplayFormat.settings);
       TextView button = landHolder.textView;
       button.setText(formula);
       ResultClickListener listener = new ResultClickListener(this, landHolder);
@@ -104,7 +104,7 @@ public final class HistoryAdapter extends HistoryListAdapter {
     } else if (holder instanceof SimpleViewHolder) {
       SimpleViewHolder simpleHolder = (SimpleViewHolder) holder;
       FormulaData data = HistoryStore.INSTANCE.items.get(position);
-      String formula = rn.o.d(data, rn.n);
+      String formula = DisplayFormat.formatter.d(data, DisplayFormat.settings);
       TextView button = simpleHolder.textView;
       button.setText(formula);
       CopyClickListener listener = new CopyClickListener(this, simpleHolder);

@@ -11,8 +11,7 @@ import androidx.fragment.app.o_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.ads.rb;
-import com.google.android.gms.internal.ads.rn;
+import app.calculator.ui.DisplayFormat;
 import com.brinedor.dentak.DBAdapter;
 import com.brinedor.dentak.MainActivity;
 import com.brinedor.dentak2.R;
@@ -80,7 +79,7 @@ public final class HistoryPresenter implements ItemClickListener {
         String exp = item.getAnswer();
         engine.state.setCurrentInput(exp);
         String entered = engine.state.currentInput;
-        String formatted = rn.o.e(entered, rn.n);
+        String formatted = DisplayFormat.formatter.e(entered, DisplayFormat.settings);
         engine.display.show(formatted, 0);
         break;
       case R.id.column_answer:
@@ -121,10 +120,10 @@ public final class HistoryPresenter implements ItemClickListener {
       HistoryStore store = HistoryStore.INSTANCE;
       ArrayList<FormulaData> items = store.items;
       FormulaData item = items.get(position);
-      rb dbHolder = store.dbHolder;
+      DbAdapterHolder dbHolder = store.dbHolder;
       // Without a dbHolder, the row leaves the list but stays in the database.
       if (dbHolder != null) {
-        DBAdapter db = (DBAdapter) dbHolder.i;
+        DBAdapter db = (DBAdapter) dbHolder.adapter;
         db.open();
         long rowId = item.getId();
         try {

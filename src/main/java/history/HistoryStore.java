@@ -1,6 +1,5 @@
 package history;
 
-import com.google.android.gms.internal.ads.rb;
 
 import java.util.ArrayList;
 
@@ -17,6 +16,6 @@ public final class HistoryStore implements Refreshable {
    */
   public static final HistoryStore INSTANCE = new HistoryStore();
   public ArrayList<FormulaData> items = new ArrayList<>();
-  public rb dbHolder = null;
+  public DbAdapterHolder dbHolder = null;
   public HistoryPresenter presenter = null;
 }

@@ -2,7 +2,7 @@ package app.appset;
 
 import android.os.Parcel;
 
-import com.google.android.gms.internal.ads.va;
+import app.format.Strings;
 
 import api.ServiceApi;
 import apicall.RemoteInvocation;
@@ -30,14 +30,14 @@ public final class AppSetIdRequest implements RemoteInvocation {
         } else {
             current = calcState.currentInput;
         }
-        // A lone negative zero keeps only its sign before va.a joins the suffix.
+        // A lone negative zero keeps only its sign before Strings.concat joins the suffix.
         if ("-0".equals(current)) {
             current = "-";
         }
         if ("0".equals(current) || "".equals(current)) {
             result = suffix;
         } else {
-            result = va.a(current, suffix);
+            result = Strings.concat(current, suffix);
         }
         calcState.setCurrentInput(result);
         return result;

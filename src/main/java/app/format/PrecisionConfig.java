@@ -1,6 +1,5 @@
 package app.format;
 
-import com.google.android.gms.internal.ads.va;
 
 import java.math.BigDecimal;
 import java.math.MathContext;
@@ -41,9 +40,9 @@ public final class PrecisionConfig {
     public final void initMinValue() {
         String tmp = "0.";
         for (int i = 0; i < precision - 1; i++) {
-            tmp = va.a(tmp,  "0");
+            tmp = Strings.concat(tmp,  "0");
         }
-        tmp = va.a(tmp, "1");
+        tmp = Strings.concat(tmp, "1");
         BigDecimal minValue = new BigDecimal(tmp);
     }
 
@@ -51,7 +50,7 @@ public final class PrecisionConfig {
         String tmp = "";
         // Runs precision times, 12 by default, producing a value with precision digits.
         for (int i = 0; i < precision; i++) {
-            tmp = va.a(tmp, "9");
+            tmp = Strings.concat(tmp, "9");
         }
         this.maxValue = new BigDecimal(tmp);
     }

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.google.android.gms.internal.ads.rn;
+import app.calculator.ui.DisplayFormat;
 import com.brinedor.dentak.MainActivity;
 import com.brinedor.dentak2.R;
 
@@ -63,7 +63,7 @@ public final class MemoryHistoryAdapter2 extends MemoryHistoryAdapter {
             MemoryEntry memoryEntity = memoryHistoryStore.items.get(position);
             long memoryEntityRowId = memoryEntity.rowId;
             String memoryEntityMemory = memoryEntity.memoryText;
-            String memory = rn.o.e(memoryEntityMemory, rn.n);
+            String memory = DisplayFormat.formatter.e(memoryEntityMemory, DisplayFormat.settings);
             e_2.d(memory, "getInstance().getFormatted(memoryEntity.memory)");
             TextView textView = trackViewHolder.textView;
             textView.setText(memory);
@@ -75,7 +75,7 @@ public final class MemoryHistoryAdapter2 extends MemoryHistoryAdapter {
             MemoryEntry memoryEntity = memoryHistoryStore.items.get(position);
             long memoryEntityRowId = memoryEntity.rowId;
             String memoryEntityMemory = memoryEntity.memoryText;
-            String memory = rn.o.e(memoryEntityMemory, rn.n);
+            String memory = DisplayFormat.formatter.e(memoryEntityMemory, DisplayFormat.settings);
             e_2.d(memory, "getInstance().getFormatted(memoryEntity.memory)");
             trackViewHolder.textView.setText(memory);
             // One listener serves all four buttons and the wrapper. The controller tells them

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.ads.rn;
+import app.calculator.ui.DisplayFormat;
 import com.brinedor.dentak.MainActivity;
 import com.brinedor.dentak2.R;
 
@@ -51,7 +51,7 @@ public final class MemoryHistoryController implements ItemClickListener, ItemLis
         MemoryHistoryStore memoryHistoryStore = MemoryHistoryStore.INSTANCE;
         MemoryEntry memoryEntity = memoryHistoryStore.items.get(position);
         if (view.getId() == R.id.memoryHistoryItem_textWrapper) {
-            String rsl = rn.o.e(memoryEntity.memoryText, rn.n);
+            String rsl = DisplayFormat.formatter.e(memoryEntity.memoryText, DisplayFormat.settings);
             e_2.d(rsl, "getInstance().getFormatted(memoryEntity.memory)");
             ClipboardHelper.copyToClipboard(view.getContext(), rsl);
         } else if (view.getId() == R.id.memoryHistoryItem_mr) {
@@ -59,7 +59,7 @@ public final class MemoryHistoryController implements ItemClickListener, ItemLis
             CalcEngine sessionCtrl = ((MainActivity) activity.l0()).navigationHelper.engine;
             sessionCtrl.state.setCurrentInput(memoryEntity.memoryText);
             String newMInp = sessionCtrl.state.currentInput;
-            String rsl = rn.o.e(newMInp, rn.n);
+            String rsl = DisplayFormat.formatter.e(newMInp, DisplayFormat.settings);
             sessionCtrl.display.show(rsl, 0);
         } else if (view.getId() == R.id.memoryHistoryItem_mm || view.getId() == R.id.memoryHistoryItem_mp) {
             CalcEngine sessionCtrl = ((MainActivity) activity.l0()).navigationHelper.engine;

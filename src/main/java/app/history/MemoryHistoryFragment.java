@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ads2.ItemList;
 import app.calculator.ui.CalcFragment;
 
-import com.google.android.gms.internal.ads.rn;
+import app.calculator.ui.DisplayFormat;
 import com.brinedor.dentak.DBAdapter;
 import com.brinedor.dentak.MainActivity;
 import com.brinedor.dentak2.R;
@@ -144,7 +144,7 @@ public class MemoryHistoryFragment extends androidx.fragment.app.o_2 {
             textView.setFontSize(fontSize);
             // Defaults to "0" when nothing is saved.
             String textMainBase = pref.getString("text_main","0");
-            textMain = rn.o.e(textMainBase, rn.n);
+            textMain = DisplayFormat.formatter.e(textMainBase, DisplayFormat.settings);
             textView.setText(textMain);
 
             TextView historyOpeDisplay = (TextView) root.findViewById(R.id.history_opeDisplay);
@@ -155,7 +155,7 @@ public class MemoryHistoryFragment extends androidx.fragment.app.o_2 {
             String memtext = pref.getString("memory","0");
             // A stored memory of "0" is shown as blank rather than as a value.
             if(!memtext.equals("0")) {
-                textMain = rn.o.f(memtext, rn.n);
+                textMain = DisplayFormat.formatter.f(memtext, DisplayFormat.settings);
                 historyMemDisplay.setText(textMain);
             }
             else {

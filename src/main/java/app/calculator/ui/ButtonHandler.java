@@ -9,9 +9,6 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatButton;
 
-import com.google.android.gms.internal.ads.m2_2;
-import com.google.android.gms.internal.ads.q20;
-import com.google.android.gms.internal.ads.rn;
 import com.brinedor.dentak.DBAdapter;
 import com.brinedor.dentak2.R;
 
@@ -229,7 +226,7 @@ public class ButtonHandler implements View.OnClickListener, LifecycleListener {
         } else if (mode.equals("B")) {
           // After an operator, divisions use the engine's own context rather than the settings'
           // context.
-          MathContext mathContext = (MathContext) engine.adManager.j;
+          MathContext mathContext = (MathContext) engine.mathContextHolder.mathContext;
           Formula expression = state.expression;
           // No second operand yet (or only the lone "-" of ±), so the percentage is taken of the
           // first value by itself.
@@ -398,7 +395,7 @@ public class ButtonHandler implements View.OnClickListener, LifecycleListener {
           state.acState = false;
         } else {
           state.acState = true;
-          Log.d((String) engine.stateLock.owner, String.valueOf(true));
+          Log.d((String) engine.logTagSource.owner, String.valueOf(true));
         }
         ((FormulaOutput) engine.display).setValueText(engine.state.currentInput);
         refreshClearButton(engine);
@@ -417,12 +414,12 @@ public class ButtonHandler implements View.OnClickListener, LifecycleListener {
           engine.commit();
         }
         CalcState state = engine.state;
-        q20 memory = engine.adSettings;
+        KeypadMemory memory = engine.keypadMemory;
         // The working memory is reloaded from state on every key and written back below.
-        memory.h = state.memory;
+        memory.value = state.memory;
         switch (keyName) {
           case "mc":
-            memory.h = "0";
+            memory.value = "0";
             state.answerState = true;
             break;
           case "mm":
@@ -430,9 +427,9 @@ public class ButtonHandler implements View.OnClickListener, LifecycleListener {
             BigDecimal current = new BigDecimal(state.expression.firstOperand);
             BigDecimal updated = BigDecimal.ZERO;
             if (keyName.equals("mm")) {
-              updated = new BigDecimal(memory.h).subtract(current);
+              updated = new BigDecimal(memory.value).subtract(current);
             } else if (keyName.equals("mp")) {
-              updated = new BigDecimal(memory.h).add(current);
+              updated = new BigDecimal(memory.value).add(current);
             }
             // keep the stored memory within the allowed range
             BigDecimal limit = PrecisionConfig.getInstance().maxValue;
@@ -444,20 +441,20 @@ public class ButtonHandler implements View.OnClickListener, LifecycleListener {
                 updated = limit.negate();
               }
             }
-            memory.h = trimScale(updated).toPlainString();
+            memory.value = trimScale(updated).toPlainString();
             state.expression.firstOperand = state.currentInput;
             state.answerState = true;
             break;
           }
           case "mr":
             state.setCurrentInput("");
-            state.setCurrentInput(memory.h);
+            state.setCurrentInput(memory.value);
             state.answerState = true;
             break;
           default:
             break;
         }
-        String memoryValue = memory.h;
+        String memoryValue = memory.value;
         state.memory = memoryValue;
         // mc always leaves "0", so it never adds a history row. mp and mm add one only when the
         // new memory is non-zero.
@@ -492,7 +489,7 @@ public class ButtonHandler implements View.OnClickListener, LifecycleListener {
         int position;
         // mr shows the recalled value in slot 0. The other memory keys show the memory in slot 2.
         if ("mr".equals(keyName)) {
-          shown = rn.o.e(engine.state.currentInput, rn.n);
+          shown = DisplayFormat.formatter.e(engine.state.currentInput, DisplayFormat.settings);
           position = 0;
         } else {
           position = 2;
@@ -556,7 +553,7 @@ public class ButtonHandler implements View.OnClickListener, LifecycleListener {
           String first = state.expression.firstOperand;
           negated = first.contains("-") ? first.replace("-", "") : "-".concat(first);
         }
-        String formatted = rn.o.e(negated, rn.n);
+        String formatted = DisplayFormat.formatter.e(negated, DisplayFormat.settings);
         engine.display.show(formatted, 0);
         break;
       }
@@ -567,9 +564,9 @@ public class ButtonHandler implements View.OnClickListener, LifecycleListener {
 
   // Picks the clear key's background from the current AC state.
   private void refreshClearButton(CalcEngine engine) {
-    int background = engine.state.acState ? m2_2.n : m2_2.m;
+    int background = engine.state.acState ? ClearKeyDrawables.allClear : ClearKeyDrawables.clear;
     AppCompatButton clearButton =
-        (AppCompatButton) engine.mainHelper.activity.findViewById(R.id.button_clear);
+        (AppCompatButton) engine.activityHolder.activity.findViewById(R.id.button_clear);
     if (clearButton != null) {
       clearButton.setBackgroundResource(background);
     }

@@ -6,10 +6,7 @@ import android.util.Log;
 import app.appset.AppSetIdRequest;
 import app.format.PrecisionConfig;
 
-import com.google.android.gms.internal.ads.au;
-import com.google.android.gms.internal.ads.cl;
-import com.google.android.gms.internal.ads.q20;
-import com.google.android.gms.internal.ads.rb;
+import history.DbAdapterHolder;
 import com.brinedor.dentak.DBAdapter;
 import com.brinedor.dentak.MainActivity;
 import com.brinedor.dentak2.memoryHistory.MemoryDBAdapter;
@@ -21,11 +18,11 @@ import java.math.BigDecimal;
 
 public final class CalcEngine {
             public CalcState state;
-            public final cl adManager;
-            public final au adLoader;
-            public final MainActivity.LifecycleMarker mainHelper;
-            public final q20 adSettings;
-            public final AppSetIdRequest stateLock = new AppSetIdRequest();
+            public final MathContextHolder mathContextHolder;
+            public final EnginePlaceholder placeholder;
+            public final MainActivity.ActivityHolder activityHolder;
+            public final KeypadMemory keypadMemory;
+            public final AppSetIdRequest logTagSource = new AppSetIdRequest();
             public final ValueOutput display;
             public final Calculation calculation;
 
@@ -130,10 +127,10 @@ public void calculate() {
     // The insert and the list update happen under one lock on the store, so other code holding
     // that lock sees the row and the list entry together.
     synchronized (historyStore) {
-        final rb dbHolder = historyStore.dbHolder;
+        final DbAdapterHolder dbHolder = historyStore.dbHolder;
         // Without a database holder the formula is still listed, but rowId is not set.
         if (dbHolder != null) {
-            DBAdapter db = (DBAdapter) dbHolder.i;
+            DBAdapter db = (DBAdapter) dbHolder.adapter;
             long rowId;
             try {
                 db.open();
@@ -174,10 +171,10 @@ public void calculate() {
                 this.calculation = new Calculation();
                 state = new CalcState();
                 display = activity.historyProvider.getOutput();
-                adManager = new cl();
-                adSettings = new q20();
-                mainHelper = activity.lifecycleMarker;
-                adLoader = new au();
+                mathContextHolder = new MathContextHolder();
+                keypadMemory = new KeypadMemory();
+                activityHolder = activity.activityHolder;
+                placeholder = new EnginePlaceholder();
                 // MemoryDBAdapter is built between begin() and end(); keep the pair around it.
                 activity.historyProvider.begin();
                 new MemoryDBAdapter(activity);

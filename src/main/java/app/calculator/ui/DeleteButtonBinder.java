@@ -9,7 +9,7 @@ import androidx.fragment.app.r;
 
 import app.ads2.AdLifecycleRegistry;
 import app.ads2.LifecycleListener;
-import com.google.android.gms.internal.ads.rb;
+import history.DbAdapterHolder;
 import com.brinedor.dentak.DBAdapter;
 import com.brinedor.dentak.MainActivity;
 import com.brinedor.dentak2.R;
@@ -37,10 +37,10 @@ public final class DeleteButtonBinder implements LifecycleListener {
             if (clickedView.getId() == R.id.delete_button) {
                 HistoryStore store = HistoryStore.INSTANCE;
                 store.items = new ArrayList<>();
-                rb holder = store.dbHolder;
+                DbAdapterHolder holder = store.dbHolder;
                 // Without a holder only the in-memory history is cleared.
                 if (holder != null) {
-                    DBAdapter dbAdapter = (DBAdapter) holder.i;
+                    DBAdapter dbAdapter = (DBAdapter) holder.adapter;
                     dbAdapter.open();
                     try {
                         dbAdapter.open();

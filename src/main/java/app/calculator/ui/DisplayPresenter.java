@@ -8,7 +8,6 @@ import app.ads2.AdLifecycleRegistry;
 import app.ads2.LifecycleListener;
 import app.ads2.PreferencesHelper;
 
-import com.google.android.gms.internal.ads.rn;
 import com.brinedor.dentak.MainActivity;
 import com.brinedor.dentak2.R;
 import com.brinedor.views.ResizeTextView;
@@ -37,7 +36,7 @@ public class DisplayPresenter implements ResultDisplay, FormulaOutput, Lifecycle
 
 	};
 	public View.OnClickListener clickListener = new ButtonClickListener(this);
-	public rn pattern;
+	public DisplayFormat displayFormat;
 
 
 	public DisplayPresenter(MainActivity activity) {
@@ -89,7 +88,7 @@ public class DisplayPresenter implements ResultDisplay, FormulaOutput, Lifecycle
 			show = "";
 		}
 		else {
-			show = rn.o.f(value, rn.n);
+			show = DisplayFormat.formatter.f(value, DisplayFormat.settings);
 		}
 		lastMemoryInput = value;
 		memoryView.setText(show);
@@ -129,7 +128,7 @@ public class DisplayPresenter implements ResultDisplay, FormulaOutput, Lifecycle
 	public final void onResume(Activity activity) {
 		ButtonBinder binder = new ButtonBinder(this);
 		this.activity.runOnUiThread(binder);
-		pattern = rn.m;
+		displayFormat = DisplayFormat.instance;
 		AppSettingsBase settings = new AppSettingsBase(this.activity);
 		int size;
 		switch (settings.screenSize) {
@@ -183,7 +182,7 @@ public class DisplayPresenter implements ResultDisplay, FormulaOutput, Lifecycle
 	public void setValueText(String value) {
 		// currentValue keeps the value as passed, and onPause saves it as "text_main".
 		currentValue = value;
-		showMainDisplay(rn.o.e(value, rn.n));
+		showMainDisplay(DisplayFormat.formatter.e(value, DisplayFormat.settings));
 	}
 
 	@Override

@@ -1,6 +1,5 @@
 package app.calculator.ui;
 
-import com.google.android.gms.internal.ads.rn;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -52,17 +51,17 @@ public final class Formula implements FormulaData {
         if (firstOperand.equals("0") && secondOperand.equals("") && operator.equals("") && answer.equals("0")) {
             return "";
         }
-        return rn.o.d(this, rn.n);
+        return DisplayFormat.formatter.d(this, DisplayFormat.settings);
     }
 
     @Override
     public String formatExpression() {
-        return rn.o.c(this, rn.n);
+        return DisplayFormat.formatter.c(this, DisplayFormat.settings);
     }
 
     @Override
     public String formatAnswer() {
-        return rn.o.e(answer, rn.n);
+        return DisplayFormat.formatter.e(answer, DisplayFormat.settings);
     }
 
 

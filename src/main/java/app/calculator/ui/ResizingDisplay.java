@@ -8,7 +8,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import app.history.HistoryLayoutConfig;
 import app.history.Refreshable;
 
-import com.google.android.gms.internal.ads.rn;
 import com.brinedor.dentak.MainActivity;
 import com.brinedor.dentak2.R;
 import com.brinedor.views.ResizeTextView;
@@ -36,7 +35,7 @@ public final class ResizingDisplay extends DisplayPresenter implements Refreshab
                 if ("0".equals(string)) {
                     string = "";
                 } else {
-                    string = rn.o.f(string,rn.n);
+                    string = DisplayFormat.formatter.f(string,DisplayFormat.settings);
                 }
                 if (display != null) {
                     display.setText(string);
@@ -49,7 +48,7 @@ public final class ResizingDisplay extends DisplayPresenter implements Refreshab
                 }
                 // If formatting rejects the text as a number, the raw text is shown instead.
                 try {
-                    string =  rn.o.e(string,rn.n);
+                    string =  DisplayFormat.formatter.e(string,DisplayFormat.settings);
                     if (display != null) {
                         display.setText(string);
                     }

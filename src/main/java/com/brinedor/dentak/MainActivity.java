@@ -54,9 +54,9 @@ import history.HistoryStore;
 import format.GroupingFormatter;
 import basic.DefaultHistoryProvider;
 
-import com.google.android.gms.internal.ads.m2_2;
-import com.google.android.gms.internal.ads.rb;
-import com.google.android.gms.internal.ads.rn;
+import app.calculator.ui.ClearKeyDrawables;
+import history.DbAdapterHolder;
+import app.calculator.ui.DisplayFormat;
 import com.brinedor.dentak2.R;
 import com.brinedor.dentak2.memoryHistory.MemoryDBAdapter;
 
@@ -86,15 +86,15 @@ public class MainActivity extends app.base.BaseActivity {
     public HistoryLayoutConfig layoutHelper;
     public CalculatorPresenter navigationHelper;
     public boolean isFirstRun = true;
-    public final LifecycleMarker lifecycleMarker = new LifecycleMarker(this);
+    public final ActivityHolder activityHolder = new ActivityHolder(this);
 
     /**
      * Gives the calculator engine the activity whose views the keypad changes.
      */
-    public static final class LifecycleMarker {
+    public static final class ActivityHolder {
         public final MainActivity activity;
 
-        public LifecycleMarker(MainActivity activity) {
+        public ActivityHolder(MainActivity activity) {
             this.activity = activity;
         }
     }
@@ -293,8 +293,8 @@ public class MainActivity extends app.base.BaseActivity {
         CalculatorSettings calcSettings = new CalculatorSettings(prefs);
         // The settings and formatter go into static fields. groupingStyle 2 selects
         // GroupingFormatter; any other value selects PlainFormatter.
-        rn.n = calcSettings;
-        rn.o = calcSettings.groupingStyle == 2
+        DisplayFormat.settings = calcSettings;
+        DisplayFormat.formatter = calcSettings.groupingStyle == 2
                 ? new GroupingFormatter()
                 : new PlainFormatter();
 
@@ -303,7 +303,7 @@ public class MainActivity extends app.base.BaseActivity {
         AdLifecycleRegistry.register(adHelper);
 
         memoryDbAdapter = new MemoryDBAdapter(this);
-        rb databaseAdapter = new rb(memoryDbAdapter);
+        DbAdapterHolder databaseAdapter = new DbAdapterHolder(memoryDbAdapter);
         // The store gets the database wrapper and an empty item list before the loader is told the
         // content changed.
         HistoryStore.INSTANCE.dbHolder = databaseAdapter;
@@ -602,10 +602,10 @@ public class MainActivity extends app.base.BaseActivity {
 
         // The pair is kept in static fields. The clear button gets the first id only if the
         // current layout contains it.
-        m2_2.m = clearButtonDrawable;
-        m2_2.n = colorThemeName;
+        ClearKeyDrawables.clear = clearButtonDrawable;
+        ClearKeyDrawables.allClear = colorThemeName;
 
-        int backgroundResId = m2_2.m;
+        int backgroundResId = ClearKeyDrawables.clear;
         AppCompatButton clearButton = findViewById(R.id.button_clear);
         if (clearButton != null)
             clearButton.setBackgroundResource(backgroundResId);

@@ -2,7 +2,6 @@ package app.calculator.ui;
 
 import static org.junit.Assert.assertEquals;
 
-import com.google.android.gms.internal.ads.rn;
 
 import calculator.PlainFormatter;
 import format.GroupingFormatter;
@@ -56,8 +55,8 @@ public class CalculatorRulesTest {
     @Test
     public void formulaTrimsZerosAndFormatsThroughTheSharedFormatter() {
         CalcPreferences prefs = new CalcPreferences(RuntimeEnvironment.getApplication());
-        rn.n = new CalculatorSettings(prefs);
-        rn.o = new PlainFormatter();
+        DisplayFormat.settings = new CalculatorSettings(prefs);
+        DisplayFormat.formatter = new PlainFormatter();
         Formula formula = new Formula(new BigDecimal("1.500"), new BigDecimal("2.00"), "+", new BigDecimal("1E+3"));
         assertEquals("1.5", formula.firstOperand);
         assertEquals("2", formula.secondOperand);
@@ -65,8 +64,8 @@ public class CalculatorRulesTest {
         assertEquals("1.5 + 2 = 1,000", formula.toDisplayString());
         assertEquals("1.5 + 2", formula.formatExpression());
         assertEquals("", new Formula().toDisplayString());
-        assertEquals("M 1,000", rn.o.f("1000", rn.n));
-        rn.o = new GroupingFormatter();
+        assertEquals("M 1,000", DisplayFormat.formatter.f("1000", DisplayFormat.settings));
+        DisplayFormat.formatter = new GroupingFormatter();
         assertEquals("\u200F1.5 + 2 = 1,000", formula.toDisplayString());
     }
 }

@@ -20,8 +20,8 @@ import android.widget.TextView;
 import app.history.HistoryController;
 import basic.DefaultHistoryProvider;
 import com.brinedor.dentak2.R;
-import com.google.android.gms.internal.ads.m2_2;
-import com.google.android.gms.internal.ads.rn;
+import app.calculator.ui.ClearKeyDrawables;
+import app.calculator.ui.DisplayFormat;
 import format.GroupingFormatter;
 
 import org.junit.Test;
@@ -69,7 +69,7 @@ public class MainScreenTest {
         assertEquals("0", text(a, R.id.textView_main_display));
         assertTrue(a.historyProvider instanceof DefaultHistoryProvider);
         assertEquals("0", prefs().getString("separators2", null));
-        assertEquals(R.drawable.black_c, m2_2.m);
+        assertEquals(R.drawable.black_c, ClearKeyDrawables.clear);
         prefs().edit().putBoolean("is_use_memory_history", true).commit();
         assertTrue(start().historyProvider instanceof HistoryController);
     }
@@ -159,7 +159,7 @@ public class MainScreenTest {
         assertEquals("12\u00A034\u00A0567,5", tap(start(), "1234567 . 5"));
         prefs().edit().putString("character2", "1").commit();
         MainActivity a = start();
-        assertTrue(rn.o instanceof GroupingFormatter);
+        assertTrue(DisplayFormat.formatter instanceof GroupingFormatter);
         assertEquals("١٢\u00A0٣٤\u00A0٥٦٧", tap(a, "1234567"));
     }
 
@@ -180,11 +180,11 @@ public class MainScreenTest {
             prefs().edit().putString("themeColor", "theme" + theme).commit();
             MainActivity a = start();
             String name = theme.toLowerCase();
-            assertEquals(a.getResources().getIdentifier(name + "_c", "drawable", a.getPackageName()), m2_2.m);
-            assertEquals(a.getResources().getIdentifier(name + "_ca", "drawable", a.getPackageName()), m2_2.n);
-            assertEquals(a.getDrawable(m2_2.m).getConstantState(), a.findViewById(R.id.button_clear).getBackground().getConstantState());
+            assertEquals(a.getResources().getIdentifier(name + "_c", "drawable", a.getPackageName()), ClearKeyDrawables.clear);
+            assertEquals(a.getResources().getIdentifier(name + "_ca", "drawable", a.getPackageName()), ClearKeyDrawables.allClear);
+            assertEquals(a.getDrawable(ClearKeyDrawables.clear).getConstantState(), a.findViewById(R.id.button_clear).getBackground().getConstantState());
             tap(a, "C");
-            assertEquals(a.getDrawable(m2_2.n).getConstantState(), a.findViewById(R.id.button_clear).getBackground().getConstantState());
+            assertEquals(a.getDrawable(ClearKeyDrawables.allClear).getConstantState(), a.findViewById(R.id.button_clear).getBackground().getConstantState());
         }
     }
 

@@ -23,7 +23,7 @@ import com.brinedor.dentak2.settings.SettingsDetailActivity;
 import format.GroupingFormatter;
 import app.format.PrecisionConfig;
 
-import com.google.android.gms.internal.ads.rn;
+import app.calculator.ui.DisplayFormat;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -102,8 +102,8 @@ public class SettingsScreensTest {
         prefs().edit().putInt("mLaunchCount", 1).apply();
         MainActivity main = start(MainActivity.class);
         assertEquals(R.style.White, main.getThemeResId());
-        assertEquals(2, rn.n.groupingStyle);
-        assertTrue(rn.o instanceof GroupingFormatter);
+        assertEquals(2, DisplayFormat.settings.groupingStyle);
+        assertTrue(DisplayFormat.formatter instanceof GroupingFormatter);
     }
 
     @Test

@@ -1,0 +1,4 @@
+package app.calculator.ui;
+
+public final class EnginePlaceholder {
+}

@@ -1,4 +1,0 @@
-package com.google.android.gms.internal.ads;
-
-public final class au {
-}
