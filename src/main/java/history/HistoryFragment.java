@@ -21,15 +21,15 @@ import app.calculator.ui.Refreshable;
 public class HistoryFragment extends o_2 implements Refreshable {
 
   public HistoryPresenter presenter;
-  public DeleteButtonBinder helper;
+  public DeleteButtonBinder deleteButtonBinder;
 
   @Override
   public final View S(LayoutInflater inflater, ViewGroup container,
                       Bundle savedInstanceState) {
     // The host must be a MainActivity, because it supplies the layout id.
     MainActivity activity = (MainActivity) l0();
-    int resId = activity.layoutHelper.getLayoutId();
-    View view = inflater.inflate(resId, container, false);
+    int layoutId = activity.layoutConfig.getLayoutId();
+    View view = inflater.inflate(layoutId, container, false);
     RecyclerView listView = view.findViewById(R.id.historyList);
     // Each new view gets a presenter bound to its own list.
     presenter = new HistoryPresenter(this, listView);
@@ -39,10 +39,10 @@ public class HistoryFragment extends o_2 implements Refreshable {
   @Override
   public final void b0(View view, Bundle savedInstanceState) {
     // The binder is created only once per fragment instance.
-    if (helper == null) {
+    if (deleteButtonBinder == null) {
       r activity = l0();
       HistoryAdapter adapter = presenter.adapter;
-      helper = new DeleteButtonBinder(activity);
+      deleteButtonBinder = new DeleteButtonBinder(activity);
     }
   }
 
@@ -50,7 +50,6 @@ public class HistoryFragment extends o_2 implements Refreshable {
   public final void Z() {
     J = true;
     try {
-      HistoryPresenter presenter = this.presenter;
       // Passes the last index to g0. An empty history gives -1.
       int lastIndex = HistoryStore.INSTANCE.items.size() - 1;
       presenter.recyclerView.g0(lastIndex);

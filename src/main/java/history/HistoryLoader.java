@@ -45,10 +45,9 @@ public final class HistoryLoader extends c1.a_2 {
   @Override
   public final ArrayList<FormulaData> c() {
     ArrayList<FormulaData> items = new ArrayList<>();
-    DBAdapter db = dbAdapter;
-    db.open();
+    dbAdapter.open();
     // Reads every column of every calc row, in no requested order.
-    Cursor cursor = db.database.query("calc", null, null, null, null, null, null);
+    Cursor cursor = dbAdapter.database.query("calc", null, null, null, null, null, null);
     if (cursor.getCount() != 0) {
       cursor.moveToFirst();
       do {
@@ -62,7 +61,7 @@ public final class HistoryLoader extends c1.a_2 {
       } while (cursor.moveToNext());
     }
     cursor.close();
-    db.close();
+    dbAdapter.close();
     return items;
   }
 

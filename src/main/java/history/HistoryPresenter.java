@@ -2,7 +2,6 @@ package history;
 
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteException;
 import android.preference.PreferenceManager;
 import android.view.View;
@@ -51,8 +50,7 @@ public final class HistoryPresenter implements ItemClickListener {
     store.presenter = this;
     listView.g0(0);
     adapter.h();
-    Context context2 = fragment.F();
-    new HistoryMigrator(context2, adapter);
+    new HistoryMigrator(fragment.F(), adapter);
   }
 
   @Override
@@ -63,34 +61,34 @@ public final class HistoryPresenter implements ItemClickListener {
     HistoryStore store = HistoryStore.INSTANCE;
     ArrayList<FormulaData> items = store.items;
     FormulaData item = items.get(position);
-    String strValue;
+    String text;
     int viewId = view.getId();
     switch (viewId) {
       // A formula tap copies the formula, then falls through to load the answer into the
       // calculator, as the enter button does.
       case R.id.column_formula:
-        strValue = item.formatExpression();
-        ClipboardHelper.copyToClipboard(context, strValue);
+        text = item.formatExpression();
+        ClipboardHelper.copyToClipboard(context, text);
         // fallthrough
       case R.id.column_enter_button:
         // The host activity must be a MainActivity.
         MainActivity activity = (MainActivity) fragment.D();
-        CalcEngine engine = activity.navigationHelper.engine;
-        String exp = item.getAnswer();
-        engine.state.setCurrentInput(exp);
+        CalcEngine engine = activity.calculatorPresenter.engine;
+        String answer = item.getAnswer();
+        engine.state.setCurrentInput(answer);
         String entered = engine.state.currentInput;
-        String formatted = DisplayFormat.formatter.e(entered, DisplayFormat.settings);
+        String formatted = DisplayFormat.formatter.formatNumber(entered, DisplayFormat.settings);
         engine.display.show(formatted, 0);
         break;
       case R.id.column_answer:
       case R.id.column_copy_button:
-        strValue = item.getAnswer();
-        ClipboardHelper.copyToClipboard(context, strValue);
+        text = item.getAnswer();
+        ClipboardHelper.copyToClipboard(context, text);
         break;
       // Plain rows copy the whole item as text.
       case R.id.text1:
-        strValue = item.toString();
-        ClipboardHelper.copyToClipboard(context, strValue);
+        text = item.toString();
+        ClipboardHelper.copyToClipboard(context, text);
         break;
     }
   }
@@ -130,8 +128,7 @@ public final class HistoryPresenter implements ItemClickListener {
           db.open();
           // Deletes by row id, so id 12 gives the clause "_id=12".
           String whereClause = "_id=".concat(String.valueOf(rowId));
-          SQLiteDatabase sqLiteDatabase = db.database;
-          sqLiteDatabase.delete("calc", whereClause, null);
+          db.database.delete("calc", whereClause, null);
           db.close();
         } catch (SQLiteException e) {
           e.printStackTrace();

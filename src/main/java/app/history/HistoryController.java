@@ -1,7 +1,5 @@
 package app.history;
 
-import android.view.View;
-
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.b0_2;
@@ -57,16 +55,16 @@ public final class HistoryController implements HistoryHost {
         // All three fragments are added in a single transaction.
         b0_2 fragmentManager = mainActivity.n();
         androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-        KeypadFragment fragment = new KeypadFragment();
-        transaction.e(R.id.keyPadContainer, fragment, null);
+        KeypadFragment keypadFragment = new KeypadFragment();
+        transaction.e(R.id.keyPadContainer, keypadFragment, null);
         HistoryFragment historyPageFragment = new HistoryFragment();
         // Stored before the commit, so the getters return these instances as soon as the
         // constructor finishes.
         historyFragment = historyPageFragment;
         transaction.e(R.id.nav_view, historyPageFragment, null);
-        CalcFragment fragment3 = new CalcFragment();
-        displayFragment = fragment3;
-        transaction.e(R.id.displayContainer, fragment3, null);
+        CalcFragment calcFragment = new CalcFragment();
+        displayFragment = calcFragment;
+        transaction.e(R.id.displayContainer, calcFragment, null);
         transaction.g();
         // Size classes above 3 register no drawer listener. Only classes 1 to 3 do.
         if (new HistoryLayoutConfig(mainActivity).screenSize > 3) {
@@ -75,10 +73,9 @@ public final class HistoryController implements HistoryHost {
             useDrawer = true;
         }
         if (useDrawer) {
-            View findViewById = mainActivity.findViewById(R.id.drawer_layout);
-            DrawerLayout drawerLayout = (DrawerLayout) findViewById;
+            DrawerLayout drawerLayout = mainActivity.findViewById(R.id.drawer_layout);
             // May be null. The listener receives it either way.
-            Toolbar toolbar = (Toolbar) mainActivity.findViewById(R.id.toolbar);
+            Toolbar toolbar = mainActivity.findViewById(R.id.toolbar);
             HistoryDrawerListener listener = new HistoryDrawerListener(drawerLayout, this, mainActivity, toolbar);
             // A layout without drawer_layout yields null here. The resulting NullPointerException
             // is swallowed, so construction still completes.

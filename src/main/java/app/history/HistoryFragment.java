@@ -93,10 +93,9 @@ public final class HistoryFragment extends androidx.fragment.app.o_2 implements 
                 layoutId = R.layout.simple_history_pager_fragment;
             }
         }
-        View inflate = inflater.inflate(layoutId, container, false);
-        TabLayout historyTab = (TabLayout) inflate.findViewById(R.id.historyTab);
-        View findViewById = inflate.findViewById(R.id.historyPager);
-        historyPager = (ViewPager2) findViewById;
+        View view = inflater.inflate(layoutId, container, false);
+        TabLayout historyTab = view.findViewById(R.id.historyTab);
+        historyPager = view.findViewById(R.id.historyPager);
         // Swiping is disabled, so pages change only through the tabs or from code.
         historyPager.setUserInputEnabled(false);
         r activity = l0();
@@ -131,6 +130,6 @@ public final class HistoryFragment extends androidx.fragment.app.o_2 implements 
         // pager settles on defaultPage.
         historyPager.setCurrentItem(1);
         historyPager.setCurrentItem(defaultPage);
-        return inflate;
+        return view;
     }
 }

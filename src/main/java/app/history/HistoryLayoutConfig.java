@@ -33,13 +33,12 @@ public final class HistoryLayoutConfig extends AppSettingsBase {
      */
     @Override
     public final int getLayoutId() {
-        int layId;
+        int layoutId;
 
         SharedPreferences pref = PreferenceManager.getDefaultSharedPreferences(activity);
         Boolean isSimpleList = pref.getBoolean("is_simple_list", false);
         Boolean isMemory = pref.getBoolean("is_use_memory_history", false);
         boolean isUseSubDisplay = pref.getBoolean("is_use_sub_display_in_calc_history", false);
-        int screenSize = this.screenSize;
 
         // Only size classes 1 and 2 are decided here. All others defer to the base class.
         if (screenSize == 1 || screenSize == 2)
@@ -47,23 +46,23 @@ public final class HistoryLayoutConfig extends AppSettingsBase {
             // Memory history is checked first, so it overrides both simple list and sub display.
             if (isMemory)
             {
-                layId = R.layout.history_list3;
+                layoutId = R.layout.history_list3;
             } else {
                 // Same rule as the pager: the display variant needs sub display on and simple list
                 // off.
                 if(isSimpleList || !isUseSubDisplay) {
-                    layId = R.layout.history_list2;
+                    layoutId = R.layout.history_list2;
                 }
                 else {
-                    layId =R.layout.history_list_with_display;
+                    layoutId =R.layout.history_list_with_display;
                 }
 
             }
 
         } else {
-            layId = super.getLayoutId();
+            layoutId = super.getLayoutId();
         }
-        return layId;
+        return layoutId;
     }
 
     public HistoryLayoutConfig(MainActivity mainActivity) {

@@ -32,20 +32,19 @@ public abstract class HistoryListAdapter extends RecyclerView.Adapter<HistoryLis
     public final HistoryHolder<HistoryViewHolder> items;
 
     @Override
-    public long getItemId(int i) {
+    public long getItemId(int position) {
         // Ids come from the history entries, not from positions.
-        return items.items.get(i).getId();
+        return items.items.get(position).getId();
     }
 
     @Override
-    public HistoryViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public HistoryViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         e_2.e(viewGroup, "parent");
         View view = inflater.inflate(layoutId, viewGroup, false);
-        int i2 = layoutId;
         // Any layout other than two-column or landscape, including the plain list, gets
         // SimpleViewHolder.
-        if (i2 != R.layout.history_column2) {
-            if (i2 == R.layout.list_land) {
+        if (layoutId != R.layout.history_column2) {
+            if (layoutId == R.layout.list_land) {
                 e_2.d(view, "v");
                 return new LandViewHolder(view);
             }
@@ -57,7 +56,7 @@ public abstract class HistoryListAdapter extends RecyclerView.Adapter<HistoryLis
     }
 
     public HistoryListAdapter(Context context, ItemClickListener itemClickListener) {
-        int iMin;
+        int layout;
         // The context must be a MainActivity, because the layout config casts it.
         e_2.e(context, "context");
         e_2.e(itemClickListener, "listener");
@@ -67,32 +66,32 @@ public abstract class HistoryListAdapter extends RecyclerView.Adapter<HistoryLis
         HistoryLayoutConfig config = new HistoryLayoutConfig((MainActivity) context);
         // When is_simple_list is set, the plain list is used whatever the layout type. The
         // preference defaults to false.
-        Boolean isSimp = PreferenceManager.getDefaultSharedPreferences(config.activity).getBoolean("is_simple_list", false);
-        e_2.d(isSimp,"isSimple");
+        Boolean isSimple = PreferenceManager.getDefaultSharedPreferences(config.activity).getBoolean("is_simple_list", false);
+        e_2.d(isSimple,"isSimple");
 
-        if (!isSimp) {
+        if (!isSimple) {
             int layoutType = config.screenSize;
             // layout types 1, 2 and 6 use the two-column history, 3 to 5 the landscape list
             switch (layoutType) {
                 case 3:
                 case 4:
                 case 5:
-                    iMin = R.layout.list_land;
+                    layout = R.layout.list_land;
                     break;
                 case 1:
                 case 2:
                 case 6:
-                    iMin = R.layout.history_column2;
+                    layout = R.layout.history_column2;
                     break;
                 // Types outside 1 to 6 fall back to the plain list.
                 default:
-                    iMin = R.layout.list;
+                    layout = R.layout.list;
                     break;
             }
         } else {
-            iMin = R.layout.list;
+            layout = R.layout.list;
         }
-        layoutId = iMin;
+        layoutId = layout;
     }
 
     /**

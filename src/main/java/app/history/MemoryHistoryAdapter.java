@@ -15,8 +15,6 @@ import com.brinedor.dentak.MainActivity;
 import com.brinedor.dentak2.R;
 import com.brinedor.views.ResizeTextView;
 
-import java.util.ArrayList;
-
 /**
  * メモリ履歴一覧の {@link RecyclerView} アダプタ。
  *
@@ -44,9 +42,7 @@ public abstract class MemoryHistoryAdapter extends RecyclerView.e_2<MemoryHistor
 
         public MemoryTextViewHolder(View v) {
             super(v);
-            View findViewById = v.findViewById(R.id.memoryHistoryItem_text);
-            TextView textView2 = (TextView) findViewById;
-            textView = textView2;
+            textView = v.findViewById(R.id.memoryHistoryItem_text);
         }
     }
 
@@ -62,24 +58,17 @@ public abstract class MemoryHistoryAdapter extends RecyclerView.e_2<MemoryHistor
 
         public MemoryItemViewHolder(View v) {
             super(v);
-            View findViewById = v.findViewById(R.id.memoryHistoryItem_text);
-            ResizeTextView textView2 = (ResizeTextView) findViewById;
-            textView = textView2;
+            textView = v.findViewById(R.id.memoryHistoryItem_text);
 
-            View findViewById2 = v.findViewById(R.id.memoryHistoryItem_mr);
-            recallButton = (Button) findViewById2;
+            recallButton = v.findViewById(R.id.memoryHistoryItem_mr);
 
-            View findViewById3 = v.findViewById(R.id.memoryHistoryItem_mp);
-            addButton = (Button) findViewById3;
+            addButton = v.findViewById(R.id.memoryHistoryItem_mp);
 
-            View findViewById4 = v.findViewById(R.id.memoryHistoryItem_mm);
-            subtractButton = (Button) findViewById4;
+            subtractButton = v.findViewById(R.id.memoryHistoryItem_mm);
 
-            View findViewById5 = v.findViewById(R.id.memoryHistoryItem_mc);
-            clearButton = (Button) findViewById5;
+            clearButton = v.findViewById(R.id.memoryHistoryItem_mc);
 
-            View findViewById6 = v.findViewById(R.id.memoryHistoryItem_textWrapper);
-            wrapper = (RelativeLayout) findViewById6;
+            wrapper = v.findViewById(R.id.memoryHistoryItem_textWrapper);
 
             // Automatic resizing is off for button rows. resize() is called explicitly from n and
             // o instead.
@@ -126,8 +115,7 @@ public abstract class MemoryHistoryAdapter extends RecyclerView.e_2<MemoryHistor
         super();
 
         fontSizePx = context.getResources().getDisplayMetrics().density * 40;
-        ArrayList entries = new ArrayList();
         // The context must be a MainActivity, or this cast throws.
-        HistoryLayoutConfig config = new HistoryLayoutConfig((MainActivity)context);
+        new HistoryLayoutConfig((MainActivity)context);
     }
 }

@@ -43,10 +43,7 @@ public final class MemoryHistoryAdapter2 extends MemoryHistoryAdapter {
 
     @Override
     public int getItemCount() {
-        int size;
-        MemoryHistoryStore memoryHistoryStore = MemoryHistoryStore.INSTANCE;
-        size = memoryHistoryStore.items.size();
-        return size;
+        return MemoryHistoryStore.INSTANCE.items.size();
     }
 
     /**
@@ -58,41 +55,37 @@ public final class MemoryHistoryAdapter2 extends MemoryHistoryAdapter {
         ((this.layoutId == R.layout.memory_history_item_simple ? ((MemoryTextViewHolder) holder).textView : ((MemoryItemViewHolder) holder).textView)).setText("");
 
         if (layoutId == R.layout.memory_history_item_simple) {
-            MemoryTextViewHolder trackViewHolder = (MemoryTextViewHolder) holder;
+            MemoryTextViewHolder rowHolder = (MemoryTextViewHolder) holder;
             MemoryHistoryStore memoryHistoryStore = MemoryHistoryStore.INSTANCE;
             MemoryEntry memoryEntity = memoryHistoryStore.items.get(position);
-            long memoryEntityRowId = memoryEntity.rowId;
-            String memoryEntityMemory = memoryEntity.memoryText;
-            String memory = DisplayFormat.formatter.e(memoryEntityMemory, DisplayFormat.settings);
+            String memory = DisplayFormat.formatter.formatNumber(memoryEntity.memoryText, DisplayFormat.settings);
             e_2.d(memory, "getInstance().getFormatted(memoryEntity.memory)");
-            TextView textView = trackViewHolder.textView;
+            TextView textView = rowHolder.textView;
             textView.setText(memory);
-            ItemTextClickListener listener = new ItemTextClickListener(this, trackViewHolder);
+            ItemTextClickListener listener = new ItemTextClickListener(this, rowHolder);
             textView.setOnClickListener(listener);
         } else {
-            MemoryItemViewHolder trackViewHolder = (MemoryItemViewHolder) holder;
+            MemoryItemViewHolder rowHolder = (MemoryItemViewHolder) holder;
             MemoryHistoryStore memoryHistoryStore = MemoryHistoryStore.INSTANCE;
             MemoryEntry memoryEntity = memoryHistoryStore.items.get(position);
-            long memoryEntityRowId = memoryEntity.rowId;
-            String memoryEntityMemory = memoryEntity.memoryText;
-            String memory = DisplayFormat.formatter.e(memoryEntityMemory, DisplayFormat.settings);
+            String memory = DisplayFormat.formatter.formatNumber(memoryEntity.memoryText, DisplayFormat.settings);
             e_2.d(memory, "getInstance().getFormatted(memoryEntity.memory)");
-            trackViewHolder.textView.setText(memory);
+            rowHolder.textView.setText(memory);
             // One listener serves all four buttons and the wrapper. The controller tells them
             // apart by view id.
             ItemButtonClickListener listener = new ItemButtonClickListener(this, holder);
-            trackViewHolder.recallButton.setOnClickListener(listener);
-            trackViewHolder.addButton.setOnClickListener(listener);
-            trackViewHolder.subtractButton.setOnClickListener(listener);
-            trackViewHolder.clearButton.setOnClickListener(listener);
-            trackViewHolder.wrapper.setOnClickListener(listener);
+            rowHolder.recallButton.setOnClickListener(listener);
+            rowHolder.addButton.setOnClickListener(listener);
+            rowHolder.subtractButton.setOnClickListener(listener);
+            rowHolder.clearButton.setOnClickListener(listener);
+            rowHolder.wrapper.setOnClickListener(listener);
         }
     }
 
     @Override
-    public MemoryBaseViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
-        LayoutInflater from = LayoutInflater.from(recyclerView.getContext());
-        View view = from.inflate(this.layoutId, recyclerView, false);
+    public MemoryBaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+        View view = inflater.inflate(this.layoutId, parent, false);
         return (this.layoutId == R.layout.memory_history_item_simple ? new MemoryTextViewHolder(view) : new MemoryItemViewHolder(view));
     }
 

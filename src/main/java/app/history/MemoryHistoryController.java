@@ -24,17 +24,17 @@ import m6.e_2;
 
 public final class MemoryHistoryController implements ItemClickListener, ItemList<MemoryEntry> {
 
-    public final androidx.fragment.app.o_2 activity;
+    public final androidx.fragment.app.o_2 fragment;
     public final RecyclerView recyclerView;
     public final MemoryHistoryAdapter2 adapter;
 
-    public MemoryHistoryController(androidx.fragment.app.o_2 activity, RecyclerView recyclerView) {
-        this.activity = activity;
+    public MemoryHistoryController(androidx.fragment.app.o_2 fragment, RecyclerView recyclerView) {
+        this.fragment = fragment;
         this.recyclerView = recyclerView;
 
-        this.adapter = new MemoryHistoryAdapter2(activity.F(), this);
+        this.adapter = new MemoryHistoryAdapter2(fragment.F(), this);
         this.recyclerView.setAdapter(adapter);
-        Context context = activity.F();
+        Context context = fragment.F();
         this.recyclerView.setLayoutManager(new LinearLayoutManager(context));
         new ItemTouchHelper(new SwipeDeleteCallback()).attachToRecyclerView(recyclerView);
         // The store holds a single listener, so a second controller replaces this one.
@@ -51,28 +51,28 @@ public final class MemoryHistoryController implements ItemClickListener, ItemLis
         MemoryHistoryStore memoryHistoryStore = MemoryHistoryStore.INSTANCE;
         MemoryEntry memoryEntity = memoryHistoryStore.items.get(position);
         if (view.getId() == R.id.memoryHistoryItem_textWrapper) {
-            String rsl = DisplayFormat.formatter.e(memoryEntity.memoryText, DisplayFormat.settings);
-            e_2.d(rsl, "getInstance().getFormatted(memoryEntity.memory)");
-            ClipboardHelper.copyToClipboard(view.getContext(), rsl);
+            String formatted = DisplayFormat.formatter.formatNumber(memoryEntity.memoryText, DisplayFormat.settings);
+            e_2.d(formatted, "getInstance().getFormatted(memoryEntity.memory)");
+            ClipboardHelper.copyToClipboard(view.getContext(), formatted);
         } else if (view.getId() == R.id.memoryHistoryItem_mr) {
             // Recall puts the raw memory text into the input and shows its formatted form.
-            CalcEngine sessionCtrl = ((MainActivity) activity.l0()).navigationHelper.engine;
-            sessionCtrl.state.setCurrentInput(memoryEntity.memoryText);
-            String newMInp = sessionCtrl.state.currentInput;
-            String rsl = DisplayFormat.formatter.e(newMInp, DisplayFormat.settings);
-            sessionCtrl.display.show(rsl, 0);
+            CalcEngine engine = ((MainActivity) fragment.l0()).calculatorPresenter.engine;
+            engine.state.setCurrentInput(memoryEntity.memoryText);
+            String input = engine.state.currentInput;
+            String formatted = DisplayFormat.formatter.formatNumber(input, DisplayFormat.settings);
+            engine.display.show(formatted, 0);
         } else if (view.getId() == R.id.memoryHistoryItem_mm || view.getId() == R.id.memoryHistoryItem_mp) {
-            CalcEngine sessionCtrl = ((MainActivity) activity.l0()).navigationHelper.engine;
+            CalcEngine engine = ((MainActivity) fragment.l0()).calculatorPresenter.engine;
             String operation = view.getId() == R.id.memoryHistoryItem_mp ? "mp" : "mm";
             e_2.e(memoryEntity, "entity");
-            e_2.e(sessionCtrl, "sessionCtrl");
-            CalcState session = sessionCtrl.state;
+            e_2.e(engine, "sessionCtrl");
+            CalcState session = engine.state;
 
             // When the session's enter state is "B", it is committed before expression.firstOperand is
             // read below.
             if (e_2.a("mp", operation) || e_2.a("mm", operation)) {
                 if (e_2.a("B", session.currentEnter)) {
-                    sessionCtrl.commit();
+                    engine.commit();
                 }
             }
 
@@ -82,32 +82,32 @@ public final class MemoryHistoryController implements ItemClickListener, ItemLis
                 case "mp": {
                     // M+ adds the current value to the stored memory and M- subtracts it. For
                     // example, memory 5 with value 2.50 gives 7.50, which is stored as "7.5".
-                    BigDecimal rightNum = new BigDecimal(session.expression.firstOperand);
-                    BigDecimal memoryBD = BigDecimal.ZERO;
+                    BigDecimal value = new BigDecimal(session.expression.firstOperand);
+                    BigDecimal newMemory = BigDecimal.ZERO;
                     if (e_2.a(operation, "mp")) {
-                        memoryBD = new BigDecimal(memoryEntity.memoryText).add(rightNum);
+                        newMemory = new BigDecimal(memoryEntity.memoryText).add(value);
                     } else if (e_2.a(operation, "mm")) {
-                        memoryBD = new BigDecimal(memoryEntity.memoryText).subtract(rightNum);
+                        newMemory = new BigDecimal(memoryEntity.memoryText).subtract(value);
                     }
                     BigDecimal max = PrecisionConfig.getInstance().maxValue;
                     // The result keeps its sign but is stored as max or -max.
-                    if (memoryBD.abs().compareTo(max) > 0) {
+                    if (newMemory.abs().compareTo(max) > 0) {
                         // clamp to the largest allowed magnitude
-                        String rsl;
-                        if (memoryBD.signum() == 1) {
-                            rsl = reduceZeros(max).toPlainString();
-                            e_2.d(rsl, "ZeroReducer(max).toPlainString()");
-                            memoryEntity.memoryText = rsl;
+                        String formatted;
+                        if (newMemory.signum() == 1) {
+                            formatted = reduceZeros(max).toPlainString();
+                            e_2.d(formatted, "ZeroReducer(max).toPlainString()");
+                            memoryEntity.memoryText = formatted;
                         }
-                        if (memoryBD.signum() == -1) {
-                            rsl = reduceZeros(max.negate()).toPlainString();
-                            e_2.d(rsl, "ZeroReducer(max.negate()).toPlainString()");
-                            memoryEntity.memoryText = rsl;
+                        if (newMemory.signum() == -1) {
+                            formatted = reduceZeros(max.negate()).toPlainString();
+                            e_2.d(formatted, "ZeroReducer(max.negate()).toPlainString()");
+                            memoryEntity.memoryText = formatted;
                         }
                     } else {
-                        String rsl2 = reduceZeros(memoryBD).toPlainString();
-                        e_2.d(rsl2, "ZeroReducer(memoryBD).toPlainString()");
-                        memoryEntity.memoryText = rsl2;
+                        String formatted = reduceZeros(newMemory).toPlainString();
+                        e_2.d(formatted, "ZeroReducer(newMemory).toPlainString()");
+                        memoryEntity.memoryText = formatted;
                     }
                     break;
                 }

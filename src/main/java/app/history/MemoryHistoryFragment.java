@@ -68,22 +68,22 @@ public class MemoryHistoryFragment extends androidx.fragment.app.o_2 {
     @Override
     public final View S(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         int screenSize;
-        int id;
+        int layoutId;
 
         MainActivity activity = (MainActivity) l0();
-        HistoryLayoutConfig layout = activity.layoutHelper;
+        HistoryLayoutConfig layout = activity.layoutConfig;
 
         SharedPreferences pref = PreferenceManager.getDefaultSharedPreferences(layout.activity);
         Boolean isSimpleList = pref.getBoolean("is_simple_list", false);
         boolean isUseSubDisplay = pref.getBoolean("is_use_sub_display_in_calc_history", false);
         screenSize = layout.screenSize;
         // Default layout. Size classes 4, 5 and above 6 keep it, while 6 uses the large variant.
-        id = R.layout.fragment_memory_history_land;
+        layoutId = R.layout.fragment_memory_history_land;
         if (screenSize != 1 && screenSize != 2 && screenSize != 3)
         {
             if (screenSize == 6)
             {
-                id = R.layout.fragment_memory_history_land_large;
+                layoutId = R.layout.fragment_memory_history_land_large;
             }
         }
         else
@@ -91,25 +91,25 @@ public class MemoryHistoryFragment extends androidx.fragment.app.o_2 {
             // Sizes 1 to 3 choose by sub display and simple list only.
             if (isUseSubDisplay && !isSimpleList.booleanValue())
             {
-                id = R.layout.fragment_memory_history;
+                layoutId = R.layout.fragment_memory_history;
             }
             else
             {
-                id = R.layout.fragment_memory_history_with_display;
+                layoutId = R.layout.fragment_memory_history_with_display;
             }
         }
-        View inflate = inflater.inflate(id, container, false);
+        View view = inflater.inflate(layoutId, container, false);
 
-        return inflate;
+        return view;
     }
 
     @Override
     public final void X() {
         J = true;
 
-        MainActivity holder = (MainActivity) l0();
+        MainActivity activity = (MainActivity) l0();
         // The display fragment is refreshed every time this runs.
-        CalcFragment historyDisplay = holder.historyProvider.getDisplayFragment();
+        CalcFragment historyDisplay = activity.historyProvider.getDisplayFragment();
         historyDisplay.refresh();
     }
 
@@ -117,7 +117,7 @@ public class MemoryHistoryFragment extends androidx.fragment.app.o_2 {
     public final void b0(View v, Bundle bundle) {
         String textMain;
 
-        RecyclerView recycler = (RecyclerView) v.findViewById(R.id.memoryHistoryRecycler);
+        RecyclerView recycler = v.findViewById(R.id.memoryHistoryRecycler);
         // Created before the rest of the setup, so the list is connected even if later steps fail.
         MemoryHistoryController controller = new MemoryHistoryController(this, recycler);
 
@@ -134,33 +134,33 @@ public class MemoryHistoryFragment extends androidx.fragment.app.o_2 {
             HistoryLayoutConfig layout = new HistoryLayoutConfig((MainActivity) context);
             int layoutScreenSize = layout.screenSize;
             Resources resources = context.getResources();
-            float f = resources.getDimension(R.dimen.formula_text_size_land);
-            float fontSize = f;
+            float formulaSize = resources.getDimension(R.dimen.formula_text_size_land);
+            float fontSize = formulaSize;
             // Size classes above 2 get half the dimension, e.g. 48px becomes 24px.
             if (layoutScreenSize > 2) {
-                fontSize = f / 2.0f;
+                fontSize = formulaSize / 2.0f;
             }
-            ResizeTextView textView = (ResizeTextView) root.findViewById(R.id.history_mainDisplay);
+            ResizeTextView textView = root.findViewById(R.id.history_mainDisplay);
             textView.setFontSize(fontSize);
             // Defaults to "0" when nothing is saved.
             String textMainBase = pref.getString("text_main","0");
-            textMain = DisplayFormat.formatter.e(textMainBase, DisplayFormat.settings);
+            textMain = DisplayFormat.formatter.formatNumber(textMainBase, DisplayFormat.settings);
             textView.setText(textMain);
 
-            TextView historyOpeDisplay = (TextView) root.findViewById(R.id.history_opeDisplay);
-            String opetext = pref.getString("ope_display","");
-            historyOpeDisplay.setText(opetext);
+            TextView historyOpeDisplay = root.findViewById(R.id.history_opeDisplay);
+            String operatorText = pref.getString("ope_display","");
+            historyOpeDisplay.setText(operatorText);
 
-            TextView historyMemDisplay = (TextView) root.findViewById(R.id.history_memoryDisplay);
-            String memtext = pref.getString("memory","0");
+            TextView historyMemDisplay = root.findViewById(R.id.history_memoryDisplay);
+            String memoryText = pref.getString("memory","0");
             // A stored memory of "0" is shown as blank rather than as a value.
-            if(!memtext.equals("0")) {
-                textMain = DisplayFormat.formatter.f(memtext, DisplayFormat.settings);
+            if(!memoryText.equals("0")) {
+                textMain = DisplayFormat.formatter.formatMemory(memoryText, DisplayFormat.settings);
                 historyMemDisplay.setText(textMain);
             }
             else {
-                memtext = "";
-                historyMemDisplay.setText(memtext);
+                memoryText = "";
+                historyMemDisplay.setText(memoryText);
             }
 
         } catch (NullPointerException e) {

@@ -3,7 +3,6 @@ package app.history;
 import android.content.Context;
 import android.database.Cursor;
 
-import com.brinedor.dentak.DBAdapter;
 import com.brinedor.dentak2.memoryHistory.MemoryDBAdapter;
 
 import java.util.ArrayList;
@@ -19,25 +18,24 @@ public class MemoryListLoader extends c1.a_2<ArrayList<MemoryEntry>> {
     @Override
     public final ArrayList c() {
         ArrayList memList = new ArrayList();
-        DBAdapter dbAdapter = memoryDb;
-        dbAdapter.open();
-        dbAdapter.open();
+        memoryDb.open();
+        memoryDb.open();
         // With _id DESC, the newest rows come first.
-        Cursor cursor = dbAdapter.database.query("memory", null, null, null, null, null, "_id DESC");
+        Cursor cursor = memoryDb.database.query("memory", null, null, null, null, null, "_id DESC");
         // An empty or null cursor gives an empty list.
         if (!(cursor != null && cursor.getCount() == 0)) {
             while (cursor != null && cursor.moveToNext()) {
                 // _id is read with getInt and then widened into the long rowId.
-                long rowLong = cursor.getInt(cursor.getColumnIndex("_id"));
+                long rowId = cursor.getInt(cursor.getColumnIndex("_id"));
                 String memoryText = cursor.getString(cursor.getColumnIndex("memory"));
-                MemoryEntry entry = new MemoryEntry(rowLong, memoryText);
+                MemoryEntry entry = new MemoryEntry(rowId, memoryText);
                 memList.add(entry);
             }
         }
         if (cursor != null) {
             cursor.close();
         }
-        dbAdapter.close();
+        memoryDb.close();
         return memList;
     }
 
@@ -63,8 +61,6 @@ public class MemoryListLoader extends c1.a_2<ArrayList<MemoryEntry>> {
         super(context);
         // One MemoryDBAdapter per loader, built from the given context.
         memoryDb = new MemoryDBAdapter(context);
-
-        ArrayList newList = new ArrayList();
     }
 
     public final void reload() {

@@ -34,9 +34,9 @@ public final class CalculatorSettings implements LifecycleListener {
 	 * NumberFormatException.
 	 */
 	public final int resolveGroupingStyle() {
-		String separatorRadix = settings.getString("character2", "99");
+		String digitChoice = settings.getString("character2", "99");
 		int result = 1;
-		switch (Integer.parseInt(separatorRadix)) {
+		switch (Integer.parseInt(digitChoice)) {
 			case 1:
 				result = 2;
 				break;
@@ -62,25 +62,25 @@ public final class CalculatorSettings implements LifecycleListener {
 				String[] formattedDigits = digitFormatter.splitFormattedNumber(locale);
 				// Index 4 holds the locale's digit four. If the split failed it is null, no table
 				// matches, and the result is 1.
-				String tmp4 = formattedDigits[4];
-				if (DigitFormatter.ARABIC_INDIC_DIGITS[4].equals(tmp4)) {
+				String localFour = formattedDigits[4];
+				if (DigitFormatter.ARABIC_INDIC_DIGITS[4].equals(localFour)) {
 					result = 2;
 				}
-				else if (DigitFormatter.EXTENDED_ARABIC_DIGITS[4].equals(tmp4)) {
+				else if (DigitFormatter.EXTENDED_ARABIC_DIGITS[4].equals(localFour)) {
 					result = 3;
 				}
-				else if (DigitFormatter.BENGALI_DIGITS[4].equals(tmp4)) {
+				else if (DigitFormatter.BENGALI_DIGITS[4].equals(localFour)) {
 					result = 4;
 				}
-				else if (DigitFormatter.TIBETAN_DIGITS[4].equals(tmp4)) {
+				else if (DigitFormatter.TIBETAN_DIGITS[4].equals(localFour)) {
 					result = 5;
 				}
-				else if (DigitFormatter.DEVANAGARI_DIGITS[4].equals(tmp4)) {
+				else if (DigitFormatter.DEVANAGARI_DIGITS[4].equals(localFour)) {
 					// Auto-detected Devanagari gives 7 and Myanmar gives 6, the same as choices 6
 					// and 5.
 					result = 7;
 				}
-				else if (DigitFormatter.MYANMAR_DIGITS[4].equals(tmp4)) {
+				else if (DigitFormatter.MYANMAR_DIGITS[4].equals(localFour)) {
 					result = 6;
 				}
 				else result = 1;
@@ -107,14 +107,14 @@ public final class CalculatorSettings implements LifecycleListener {
 			if (inputString.substring(inputString.length() - 1, inputString.length()).equals(".")) {
 				inputString = inputString.concat("0");
 				formatter.numberFormat.setMinimumFractionDigits(1);
-				BigDecimal bigD = new BigDecimal(inputString, mathContext);
-				result = formatter.format(bigD);
+				BigDecimal value = new BigDecimal(inputString, mathContext);
+				result = formatter.format(value);
 				result = result.substring(0, result.length() - 1);
 			}
 			else {
 				try {
-					BigDecimal bigD = new BigDecimal(inputString, mathContext);
-					result = formatter.format(bigD);
+					BigDecimal value = new BigDecimal(inputString, mathContext);
+					result = formatter.format(value);
 				}
 				catch (NumberFormatException ignored) {
 				}
@@ -147,33 +147,30 @@ public final class CalculatorSettings implements LifecycleListener {
 
 	@Override
 	public final void onPause(Activity activity) {
-		Locale saved = locale;
 		// Saved so the next load can compare it with the current default locale.
-		settings.setString("locale", saved.toString());
+		settings.setString("locale", locale.toString());
 	}
 
 	public final void loadLocaleSettings() {
 		locale = Locale.getDefault();
 		NumberFormat.getNumberInstance(locale);
-		CalcPreferences preferences = settings;
-		savedLocaleName = preferences.getString("locale", "");
+		savedLocaleName = settings.getString("locale", "");
 		String currentLocaleName = locale.toString();
-		LocaleTable localeTable = this.localeTable;
 		// digitSystem must be set before ensureLocaleSupported, which returns at once when it is
 		// 1.
 		digitSystem =  localeTable.digitSystemFor(Locale.getDefault());
 		if (LocaleDigitChecker.isSupported(digitSystem, 1)) {
 			settings.setBoolean("useLocalDigit", false);
 		}
-		String separatorsSetting = preferences.getString("separators2", "99");
+		String separatorsSetting = settings.getString("separators2", "99");
 		// Non-numeric values in "separators2" or "group_separation_pattern2" throw
 		// NumberFormatException.
 		int separator = Integer.parseInt(separatorsSetting);
-		String groupSepPattern = preferences.getString("group_separation_pattern2", "99");
+		String groupSepPattern = settings.getString("group_separation_pattern2", "99");
 		int groupingPattern = Integer.parseInt(groupSepPattern);
 		if (currentLocaleName.equals(savedLocaleName)) {
 			groupingStyle = resolveGroupingStyle();
-			preferences.getBoolean("rtl", false);
+			settings.getBoolean("rtl", false);
 			ensureLocaleSupported();
 			formatter = new NumberFormatter(groupingStyle, groupingPattern, separator);
 		}
@@ -186,32 +183,30 @@ public final class CalculatorSettings implements LifecycleListener {
 	// For locales with local digits, looks the locale up in the table unless it is already listed
 	public final void ensureLocaleSupported() {
 		if (digitSystem == 1) return;
-		Locale localeDigits = locale;
-		LocaleTable localeTable = this.localeTable;
-		String selectedLocale = localeDigits.toString();
+		String selectedLocale = locale.toString();
 		String[] known = localeTable.knownLocales;
 		int knownLength = known.length;
-		boolean knownFootprint = false; // fallback flag
+		boolean listed = false; // fallback flag
 		for (int index = 0; index < knownLength; index++) {
 			if (known[index].equals(selectedLocale)) {
-				knownFootprint = true;
+				listed = true;
 				break;
 			}
 		}
 		// otherLocales is searched only when knownLocales has no match.
-		if (!knownFootprint) {
-			selectedLocale = localeDigits.toString();
+		if (!listed) {
+			selectedLocale = locale.toString();
 			String[] other = localeTable.otherLocales;
 			int otherLength = other.length;
 			for (int index = 0; index < otherLength; index++) {
-				String rawResource = other[index];
-				if (rawResource.equals(selectedLocale)) {
-					knownFootprint = true;
+				String name = other[index];
+				if (name.equals(selectedLocale)) {
+					listed = true;
 					break;
 				}
 			}
-			if (knownFootprint) return;
-			localeTable.digitSystemFor(localeDigits);
+			if (listed) return;
+			localeTable.digitSystemFor(locale);
 		}
 	}
 }

@@ -97,7 +97,7 @@ public final class DeleteButtonBinder implements LifecycleListener {
     }
 
     public DeleteButtonBinder(r context) {
-        this.context = (Context) context;
+        this.context = context;
         AdLifecycleRegistry.register(this);
     }
 }

@@ -74,8 +74,7 @@ public class SettingsFragment extends PreferenceFragmentCompat
                 SharedPreferences sPref = PreferenceManager.getDefaultSharedPreferences(context);
                 // The unlock flag is read fresh on every click. While it is false, the dialog
                 // opens with a rewards value of 2.
-                boolean is_unlock_memory = sPref.getBoolean("is_unlock_memory_history", false);
-                Boolean isUnlock = Boolean.valueOf(is_unlock_memory);
+                boolean isUnlock = sPref.getBoolean("is_unlock_memory_history", false);
                 if (!isUnlock) {
                     ((CheckBoxPreference)h("is_use_memory_history")).C(false);
                     Bundle bundle = new Bundle();
@@ -85,19 +84,19 @@ public class SettingsFragment extends PreferenceFragmentCompat
                     dialog.q0(bundle);
                     androidx.fragment.app.a0_2 fm =
                             H();
-                    androidx.fragment.app.a_2 t =
+                    androidx.fragment.app.a_2 transaction =
                             new androidx.fragment.app.a_2(fm);
-                    t.e(com.brinedor.dentak2.R.id.pref_container, dialog, "0");
-                    t.c("0");
-                    t.g();
+                    transaction.e(com.brinedor.dentak2.R.id.pref_container, dialog, "0");
+                    transaction.c("0");
+                    transaction.g();
                 }
                 break;
             /* market return. */
             default:
                 // Keys with no case above, such as rate and feedback registered in t0, open the
                 // market page. A missing market app is only logged.
-                final String url_calc = context.getResources().getString(com.brinedor.dentak2.R.string.market_url_calculator);
-                Intent intentCalc = new Intent(Intent.ACTION_VIEW, Uri.parse(url_calc));
+                final String marketUrl = context.getResources().getString(com.brinedor.dentak2.R.string.market_url_calculator);
+                Intent intentCalc = new Intent(Intent.ACTION_VIEW, Uri.parse(marketUrl));
                 try {
                     D().startActivity(intentCalc);
                 } catch (Exception e) {
@@ -112,15 +111,15 @@ public class SettingsFragment extends PreferenceFragmentCompat
         // Acts only for is_simple_list. A missing preference or a null value lands in the catch
         // and leaves the sub option unchanged.
         try {
-            final String className = preference.s;
+            final String key = preference.s;
             Preference sublist;
-            if ("is_simple_list".equals(className)) {
+            if ("is_simple_list".equals(key)) {
                 Boolean newSetting = (Boolean) objValue;
                 sublist = h("is_use_sub_display_in_calc_history");
-                boolean x = !newSetting;
+                boolean visible = !newSetting;
                 // The update calls run only when w differs from the new value.
-                if (sublist.w != x) {
-                    sublist.w = x;
+                if (sublist.w != visible) {
+                    sublist.w = visible;
                     sublist.m(sublist.A());
                     sublist.l();
                 }
@@ -145,8 +144,8 @@ public class SettingsFragment extends PreferenceFragmentCompat
         h("is_simple_list").l = this;
         SharedPreferences sPref = PreferenceManager.getDefaultSharedPreferences(n0());
         // Repeats the hiding rule of t() for the value already stored.
-        Boolean isSL = sPref.getBoolean("is_simple_list", false);
-        if (isSL) {
+        Boolean isSimpleList = sPref.getBoolean("is_simple_list", false);
+        if (isSimpleList) {
             Preference subList = h("is_use_sub_display_in_calc_history");
             if (subList.w) {
                 subList.w = false;

@@ -83,8 +83,8 @@ public class MainActivity extends app.base.BaseActivity {
     public InterstitialManager adHelper;
     public HistoryProvider historyProvider;
     public MemoryDBAdapter memoryDbAdapter;
-    public HistoryLayoutConfig layoutHelper;
-    public CalculatorPresenter navigationHelper;
+    public HistoryLayoutConfig layoutConfig;
+    public CalculatorPresenter calculatorPresenter;
     public boolean isFirstRun = true;
     public final ActivityHolder activityHolder = new ActivityHolder(this);
 
@@ -249,21 +249,21 @@ public class MainActivity extends app.base.BaseActivity {
             getWindow().setNavigationBarColor(navigationBarColor);
         }
 
-        layoutHelper = new HistoryLayoutConfig(this);
+        layoutConfig = new HistoryLayoutConfig(this);
         // screenSize 1 to 6 selects a layout. Any other value falls back to
         // activity_main_too_small.
         int layoutResId = R.layout.activity_main_too_small;
-        if (layoutHelper.screenSize == 1) {
+        if (layoutConfig.screenSize == 1) {
             layoutResId = R.layout.activity_main;
-        } else if (layoutHelper.screenSize  == 2) {
+        } else if (layoutConfig.screenSize  == 2) {
             layoutResId = R.layout.activity_main_large;
-        } else if (layoutHelper.screenSize  == 3) {
+        } else if (layoutConfig.screenSize  == 3) {
             layoutResId = R.layout.activity_main_multi;
-        } else if (layoutHelper.screenSize  == 4) {
+        } else if (layoutConfig.screenSize  == 4) {
             layoutResId = R.layout.activity_main_land_under_bunner;
-        } else if (layoutHelper.screenSize  == 5) {
+        } else if (layoutConfig.screenSize  == 5) {
             layoutResId = R.layout.activity_main_land;
-        } else if (layoutHelper.screenSize  == 6) {
+        } else if (layoutConfig.screenSize  == 6) {
             layoutResId = R.layout.activity_main_land_large;
         }
 
@@ -303,10 +303,10 @@ public class MainActivity extends app.base.BaseActivity {
         AdLifecycleRegistry.register(adHelper);
 
         memoryDbAdapter = new MemoryDBAdapter(this);
-        DbAdapterHolder databaseAdapter = new DbAdapterHolder(memoryDbAdapter);
+        DbAdapterHolder dbHolder = new DbAdapterHolder(memoryDbAdapter);
         // The store gets the database wrapper and an empty item list before the loader is told the
         // content changed.
-        HistoryStore.INSTANCE.dbHolder = databaseAdapter;
+        HistoryStore.INSTANCE.dbHolder = dbHolder;
         HistoryStore.INSTANCE.items = new ArrayList<>();
         HistoryLoader historyLoader = new HistoryLoader(this);
         historyLoader.a = false;
@@ -321,13 +321,13 @@ public class MainActivity extends app.base.BaseActivity {
             memStore.reload(this);
         }
 
-        navigationHelper = new CalculatorPresenter(this);
+        calculatorPresenter = new CalculatorPresenter(this);
 
         // The first-run dialog is created only while "isDialog" is false; the instance is not kept
         // here.
         if (!prefs.getBoolean("isDialog", false)) {
             Context dialogContext = getApplicationContext();
-            FirstRunDialog firstRunDialog = new FirstRunDialog(dialogContext, this);
+            new FirstRunDialog(dialogContext, this);
         }
     }
 
@@ -413,12 +413,12 @@ public class MainActivity extends app.base.BaseActivity {
             try {
                 // The calling package and calling activity are written under both the androidx and
                 // the legacy support keys, so a reader of either finds them.
-                String CALLING_PACKAGE = "android.support.v4.app.EXTRA_CALLING_PACKAGE";
-                String key2 = "androidx.core.app.EXTRA_CALLING_PACKAGE";
+                String supportCallingPackageKey = "android.support.v4.app.EXTRA_CALLING_PACKAGE";
+                String callingPackageKey = "androidx.core.app.EXTRA_CALLING_PACKAGE";
                 Intent shareIntent = new Intent().setAction("android.intent.action.SEND");
-                shareIntent.putExtra(key2, this.getPackageName());
-                shareIntent.putExtra(CALLING_PACKAGE, this.getPackageName());
-                shareIntent.addFlags(524288);
+                shareIntent.putExtra(callingPackageKey, this.getPackageName());
+                shareIntent.putExtra(supportCallingPackageKey, this.getPackageName());
+                shareIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
                 // find the hosting activity by unwrapping the context
                 Context context = this;
                 Activity activity;
@@ -437,11 +437,11 @@ public class MainActivity extends app.base.BaseActivity {
                 }
                 if (activity != null) {
                     ComponentName componentName = activity.getComponentName();
-                    String key3 = "androidx.core.app.EXTRA_CALLING_ACTIVITY";
-                    String key4 = "android.support.v4.app.EXTRA_CALLING_ACTIVITY";
-                    shareIntent.putExtra(key3, componentName).putExtra(key4, componentName);
+                    String callingActivityKey = "androidx.core.app.EXTRA_CALLING_ACTIVITY";
+                    String supportCallingActivityKey = "android.support.v4.app.EXTRA_CALLING_ACTIVITY";
+                    shareIntent.putExtra(callingActivityKey, componentName).putExtra(supportCallingActivityKey, componentName);
                 }
-                CharSequence chooserTitle_q = getText(R.string.chooser_app_shaer_title);
+                CharSequence chooserTitle = getText(R.string.chooser_app_shaer_title);
                 // The shared text is the message, one space, then the store URL.
                 CharSequence textToShare = getText(R.string.app_shaer_message1) + " " + getText(R.string.market_url_calculator);
                 shareIntent.putExtra("android.intent.extra.TEXT", textToShare);
@@ -449,7 +449,7 @@ public class MainActivity extends app.base.BaseActivity {
                 shareIntent.setAction("android.intent.action.SEND");
                 shareIntent.removeExtra("android.intent.extra.STREAM");
                 e0_2.c(shareIntent);
-                startActivity(Intent.createChooser(shareIntent, chooserTitle_q));
+                startActivity(Intent.createChooser(shareIntent, chooserTitle));
             } catch (Exception ex) {
                 ex.printStackTrace();
             }
@@ -532,83 +532,82 @@ public class MainActivity extends app.base.BaseActivity {
         // Each theme sets a pair of drawable ids for the buttons. Unknown names get the black set,
         // the same as themeBlack.
         int clearButtonDrawable = 0;
-        int colorThemeName = 0;
-        String string = prefs.getString("themeColor", "themeBlack");
-        switch (string) {
+        int allClearButtonDrawable = 0;
+        String themeName = prefs.getString("themeColor", "themeBlack");
+        switch (themeName) {
             case "themeWhite":
                 findViewById(R.id.toolbar).setBackgroundColor(a0.a_2.b(this.getApplicationContext(), R.color.action_bar_color_theme_white));
                 findViewById(R.id.display_space).setBackgroundResource(R.drawable.white_display);
                 findViewById(R.id.container).setBackgroundResource(R.drawable.white_bg);
                 clearButtonDrawable = R.drawable.white_c;
-                colorThemeName = R.drawable.white_ca;
+                allClearButtonDrawable = R.drawable.white_ca;
                 break;
             case "themePink":
                 findViewById(R.id.toolbar).setBackgroundColor(a0.a_2.b(this.getApplicationContext(), R.color.action_bar_color_theme_pink));
                 findViewById(R.id.display_space).setBackgroundResource(R.drawable.pink_display);
                 findViewById(R.id.container).setBackgroundColor(a0.a_2.b(this.getApplicationContext(), R.color.background_pink));
                 clearButtonDrawable = R.drawable.pink_c;
-                colorThemeName = R.drawable.pink_ca;
+                allClearButtonDrawable = R.drawable.pink_ca;
                 break;
             case "themeBlue":
                 findViewById(R.id.toolbar).setBackgroundColor(a0.a_2.b(this.getApplicationContext(), R.color.colorPrimary));
                 findViewById(R.id.display_space).setBackgroundResource(R.drawable.blue_display);
                 findViewById(R.id.container).setBackgroundColor(a0.a_2.b(this.getApplicationContext(), R.color.background_blue));
                 clearButtonDrawable = R.drawable.blue_c;
-                colorThemeName = R.drawable.blue_ca;
+                allClearButtonDrawable = R.drawable.blue_ca;
                 break;
             case "themeRed":
                 findViewById(R.id.toolbar).setBackgroundColor(a0.a_2.b(this.getApplicationContext(), R.color.colorPrimary));
                 findViewById(R.id.display_space).setBackgroundResource(R.drawable.red_display);
                 findViewById(R.id.container).setBackgroundColor(a0.a_2.b(this.getApplicationContext(), R.color.background_red));
                 clearButtonDrawable = R.drawable.red_c;
-                colorThemeName = R.drawable.red_ca;
+                allClearButtonDrawable = R.drawable.red_ca;
                 break;
             case "themePurple":
                 findViewById(R.id.toolbar).setBackgroundColor(a0.a_2.b(this.getApplicationContext(), R.color.colorPrimary));
                 findViewById(R.id.display_space).setBackgroundResource(R.drawable.purple_display);
                 findViewById(R.id.container).setBackgroundColor(a0.a_2.b(this.getApplicationContext(), R.color.background_purple));
                 clearButtonDrawable = R.drawable.purple_c;
-                colorThemeName = R.drawable.purple_ca;
+                allClearButtonDrawable = R.drawable.purple_ca;
                 break;
             case "themeGreen":
                 findViewById(R.id.toolbar).setBackgroundColor(a0.a_2.b(this.getApplicationContext(), R.color.action_bar_color_theme_green));
                 findViewById(R.id.display_space).setBackgroundResource(R.drawable.green_display);
                 findViewById(R.id.container).setBackgroundColor(a0.a_2.b(this.getApplicationContext(), R.color.background_green));
                 clearButtonDrawable = R.drawable.green_c;
-                colorThemeName = R.drawable.green_ca;
+                allClearButtonDrawable = R.drawable.green_ca;
                 break;
             case "themeGold":
                 findViewById(R.id.toolbar).setBackgroundColor(a0.a_2.b(this.getApplicationContext(), R.color.action_bar_color_theme_gold));
                 findViewById(R.id.display_space).setBackgroundResource(R.drawable.gold_display);
                 findViewById(R.id.container).setBackgroundColor(a0.a_2.b(this.getApplicationContext(), R.color.background_gold));
                 clearButtonDrawable = R.drawable.gold_c;
-                colorThemeName = R.drawable.gold_ca;
+                allClearButtonDrawable = R.drawable.gold_ca;
                 break;
             case "themeBlack":
                 findViewById(R.id.toolbar).setBackgroundColor(a0.a_2.b(this.getApplicationContext(), R.color.colorPrimary));
                 findViewById(R.id.display_space).setBackgroundResource(R.drawable.black_display);
                 findViewById(R.id.container).setBackgroundResource(R.drawable.black_bg);
                 clearButtonDrawable = R.drawable.black_c;
-                colorThemeName = R.drawable.black_ca;
+                allClearButtonDrawable = R.drawable.black_ca;
                 break;
             default:
                 findViewById(R.id.toolbar).setBackgroundColor(a0.a_2.b(this.getApplicationContext(), R.color.colorPrimary));
                 findViewById(R.id.display_space).setBackgroundResource(R.drawable.black_display);
                 findViewById(R.id.container).setBackgroundResource(R.drawable.black_bg);
                 clearButtonDrawable = R.drawable.black_c;
-                colorThemeName = R.drawable.black_ca;
+                allClearButtonDrawable = R.drawable.black_ca;
                 break;
         }
 
         // The pair is kept in static fields. The clear button gets the first id only if the
         // current layout contains it.
         ClearKeyDrawables.clear = clearButtonDrawable;
-        ClearKeyDrawables.allClear = colorThemeName;
+        ClearKeyDrawables.allClear = allClearButtonDrawable;
 
-        int backgroundResId = ClearKeyDrawables.clear;
         AppCompatButton clearButton = findViewById(R.id.button_clear);
         if (clearButton != null)
-            clearButton.setBackgroundResource(backgroundResId);
+            clearButton.setBackgroundResource(ClearKeyDrawables.clear);
     }
 
     public void backButton(View view) {
@@ -616,16 +615,16 @@ public class MainActivity extends app.base.BaseActivity {
     }
 
     /**
-     * When drawer_layout exists and dl.n() holds, back calls dl.c() and stops there. Otherwise the
+     * When drawer_layout exists and drawer.n() holds, back calls drawer.c() and stops there. Otherwise the
      * default back handling runs, and any IllegalStateException it throws is printed.
      */
     public final void onBackPressed() {
         try {
             getResources().getConfiguration();
-            if ((DrawerLayout) findViewById(R.id.drawer_layout) != null) {
-                DrawerLayout dl = findViewById(R.id.drawer_layout);
-                if (dl.n()) {
-                    dl.c();
+            if (findViewById(R.id.drawer_layout) != null) {
+                DrawerLayout drawer = findViewById(R.id.drawer_layout);
+                if (drawer.n()) {
+                    drawer.c();
                     return;
                 }
             }

@@ -44,10 +44,9 @@ public class SettingActivity extends app.base.BaseActivity implements androidx.p
             transaction.e(R.id.pref_container, new SettingsFragment(), null);
             transaction.g();
         }
-        e.a_2 toolbar = s();
-        if (toolbar != null) {
-            boolean mode = true;
-            toolbar.n(mode);
+        e.a_2 actionBar = s();
+        if (actionBar != null) {
+            actionBar.n(true);
         }
     }
 
@@ -67,15 +66,14 @@ public class SettingActivity extends app.base.BaseActivity implements androidx.p
             Intent intent = new Intent(this, MainActivity.class);
             startActivity(intent);
             finish();
-            InterstitialLoader loader = interstitialLoader;
             Random random = new Random();
             int showAdProbability = random.nextInt(20);
             if (showAdProbability == 0) {
-                s2.a_2 interstitialAd = loader.interstitialAd;
+                s2.a_2 interstitialAd = interstitialLoader.interstitialAd;
                 if (interstitialAd != null)
                     interstitialAd.e(this);
             } else
-                loader.interstitialAd = null;
+                interstitialLoader.interstitialAd = null;
         } else {
             super.onBackPressed();
         }
@@ -91,18 +89,17 @@ public class SettingActivity extends app.base.BaseActivity implements androidx.p
         Bundle args = pref.g();
         a0_2 fm = this.n();
 
-        w class_finder = fm.G();
+        w fragmentFactory = fm.G();
         ClassLoader classLoader = this.getClassLoader();
-        String str_class = pref.u;
+        String fragmentClassName = pref.u;
 
-        o_2 frag = class_finder.a(str_class);
-        frag.q0(args);
+        o_2 fragment = fragmentFactory.a(fragmentClassName);
+        fragment.q0(args);
 
         androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fm);
-        transaction.e(R.id.pref_container, frag, null);
+        transaction.e(R.id.pref_container, fragment, null);
 
-        String stackName = "toDetail";
-        transaction.c(stackName);
+        transaction.c("toDetail");
         transaction.g();
     }
 }

@@ -27,19 +27,19 @@ import preferences.SettingsFragment;
 public final class SettingsActivity2 extends j_2 implements androidx.preference.b_2.e_2 {
   @Override
   public final void f(androidx.preference.b_2 caller, Preference pref) {
-    e_2.e((Object)pref, (String)"pref");
+    e_2.e(pref, "pref");
     Bundle bundle = pref.g();
-    e_2.d((Object)bundle, (String)"pref.extras");
+    e_2.d(bundle, "pref.extras");
     a0_2 fm = n();
-    e_2.d((Object)fm, (String)"supportFragmentManager");
+    e_2.d(fm, "supportFragmentManager");
     w fragmentFactory = fm.G();
     getClassLoader();
-    String string = pref.u;
-    e_2.b((Object)string);
+    String fragmentClassName = pref.u;
+    e_2.b(fragmentClassName);
     // The fragment class comes from the preference's u value, and its extras become the new
     // fragment's arguments.
-    o_2 fragment = fragmentFactory.a(string);
-    e_2.d((Object)fragment, (String)"fm.fragmentFactory.insta\u2026pref.fragment!!\n        )");
+    o_2 fragment = fragmentFactory.a(fragmentClassName);
+    e_2.d(fragment, "fm.fragmentFactory.insta\u2026pref.fragment!!\n        )");
     fragment.q0(bundle);
     fragment.r0(caller);
     androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fm);
@@ -53,12 +53,12 @@ public final class SettingsActivity2 extends j_2 implements androidx.preference.
   @Override
   public final void onBackPressed() {
     a0_2 fm = n();
-    e_2.d((Object)fm, (String)"supportFragmentManager");
-    ArrayList<androidx.fragment.app.a_2> arrayList = fm.d;
+    e_2.d(fm, "supportFragmentManager");
+    ArrayList<androidx.fragment.app.a_2> backStack = fm.d;
     // A null back-stack list counts as empty.
-    int size = arrayList == null ? 0 : arrayList.size();
+    int stackCount = backStack == null ? 0 : backStack.size();
     // Nothing left on the back stack: return to the main screen
-    if (size == 0) {
+    if (stackCount == 0) {
       Intent intent = new Intent(this, MainActivity.class);
       this.startActivity(intent);
       this.finish();
@@ -87,7 +87,7 @@ public final class SettingsActivity2 extends j_2 implements androidx.preference.
 
   @Override
   public final boolean onOptionsItemSelected(MenuItem item) {
-    e_2.e((Object)item, (String)"item");
+    e_2.e(item, "item");
     // Every menu item, including Up, follows the same back-stack rule as the Back key.
     this.onBackPressed();
     return false;

@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.b0_2;
 import androidx.preference.ListPreference;
-import androidx.preference.Preference;
 
 import com.brinedor.dentak2.R;
 
@@ -51,18 +50,17 @@ public class SettingsDetailActivity extends j_2 {
      */
     public final void updateSample() {
       MathContext mathContext = new MathContext(this.scale, this.roundingMode);
-      BigDecimal siampleDecimal = new BigDecimal("123456789.0123", mathContext);
+      BigDecimal sampleDecimal = new BigDecimal("123456789.0123", mathContext);
       // tv_sample must exist in the view, or setText fails on null.
-      TextView sampleTV = (TextView)this.l0().findViewById(R.id.tv_sample);
-      sampleTV.setText(siampleDecimal.toPlainString());
+      TextView sampleTV = this.l0().findViewById(R.id.tv_sample);
+      sampleTV.setText(sampleDecimal.toPlainString());
     }
 
     @Override
     public final void t0(String rootKey) {
       this.v0(rootKey, R.xml.pref_detail_1_2);
-      Context context = this.l0().getApplicationContext();
-      Context appContext = context;
-      SharedPreferences sharedPref = PreferenceManager.getDefaultSharedPreferences((Context)appContext);
+      Context appContext = this.l0().getApplicationContext();
+      SharedPreferences sharedPref = PreferenceManager.getDefaultSharedPreferences(appContext);
       // The defaults are scale 12 and rounding code 2 when nothing is stored.
       this.scale = sharedPref.getInt("calc_setting_scale", 12);
       int roundingValue = sharedPref.getInt("rounding_mode", 2);
@@ -72,11 +70,9 @@ public class SettingsDetailActivity extends j_2 {
       if (!(roundingValue != option.code)) {
         this.roundingMode = option.roundingMode;
         this.updateSample();
-        Preference p = this.h("calc_setting_scale");
-        ListPreference scaleLP = (ListPreference)p;
-        int scaleValue = R.array.scale_entries;
-        CharSequence[] charSet2 = scaleLP.h.getResources().getTextArray(scaleValue);
-        scaleLP.b0_3 = charSet2;
+        ListPreference scaleLP = (ListPreference)this.h("calc_setting_scale");
+        CharSequence[] scaleEntries = scaleLP.h.getResources().getTextArray(R.array.scale_entries);
+        scaleLP.b0_3 = scaleEntries;
         // Keeps scale and the preview in step whenever the user picks a new value.
         scaleLP.l = new ScaleChangeListener(this);
         return;
@@ -97,11 +93,9 @@ public class SettingsDetailActivity extends j_2 {
       }
       this.roundingMode = option.roundingMode;
       this.updateSample();
-      Preference p = this.h("calc_setting_scale");
-      ListPreference scaleLP = (ListPreference)p;
-      int scaleValue = R.array.scale_entries;
-      CharSequence[] charSet2 = scaleLP.h.getResources().getTextArray(scaleValue);
-      scaleLP.b0_3 = charSet2;
+      ListPreference scaleLP = (ListPreference)this.h("calc_setting_scale");
+      CharSequence[] scaleEntries = scaleLP.h.getResources().getTextArray(R.array.scale_entries);
+      scaleLP.b0_3 = scaleEntries;
       scaleLP.l = new ScaleChangeListener(this);
     }
   }
