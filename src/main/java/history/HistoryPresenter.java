@@ -102,7 +102,7 @@ public final class HistoryPresenter implements ItemClickListener {
     public final void e(RecyclerView.c0_2 holder) {
       RecyclerView.e_2 bindAdapter = holder.s;
       // The position is kept only when the holder is bound to its RecyclerView's current adapter.
-      int position = -1;
+      int position = RecyclerView.NO_POSITION;
       if (bindAdapter != null) {
         RecyclerView owner = holder.r;
         if (owner != null) {

@@ -29,9 +29,9 @@ public final class CalcState {
          * Resets entry to the first operand with empty input and initial set. answerState, acState
          * and memory are kept.
          */
-        public final void setOperands(String A, String B) {
-            expression.firstOperand = A;
-            expression.secondOperand = B;
+        public final void setOperands(String first, String second) {
+            expression.firstOperand = first;
+            expression.secondOperand = second;
             currentEnter = "A";
             currentInput = "";
             initial = true;
