@@ -9,16 +9,16 @@ import android.view.View;
 public final class ItemButtonClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
-        // Passes the clicked view and the holder fixed at construction. fragment.listener must be
+        // Passes the clicked view and the holder fixed at construction. adapter.listener must be
         // set before any click arrives.
-        fragment.listener.onItemClick(v, holder);
+        adapter.listener.onItemClick(v, holder);
     }
 
-    public final MemoryHistoryAdapter2 fragment;
+    public final MemoryHistoryAdapter2 adapter;
     public final MemoryHistoryAdapter.MemoryBaseViewHolder holder;
 
-    public ItemButtonClickListener(MemoryHistoryAdapter2 fragment, MemoryHistoryAdapter.MemoryBaseViewHolder holder) {
-        this.fragment = fragment;
+    public ItemButtonClickListener(MemoryHistoryAdapter2 adapter, MemoryHistoryAdapter.MemoryBaseViewHolder holder) {
+        this.adapter = adapter;
         this.holder = holder;
     }
 }

@@ -9,16 +9,16 @@ import android.view.View;
 public final class ItemTextClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
-        // Forwards the clicked view and this row's holder. fragment.listener must be non-null by
+        // Forwards the clicked view and this row's holder. adapter.listener must be non-null by
         // the time a click arrives.
-        fragment.listener.onItemClick(v, holder);
+        adapter.listener.onItemClick(v, holder);
     }
 
-    public final MemoryHistoryAdapter2 fragment;
+    public final MemoryHistoryAdapter2 adapter;
     public final MemoryHistoryAdapter.MemoryTextViewHolder holder;
 
-    public ItemTextClickListener(MemoryHistoryAdapter2 fragment, MemoryHistoryAdapter.MemoryTextViewHolder holder) {
-        this.fragment = fragment;
+    public ItemTextClickListener(MemoryHistoryAdapter2 adapter, MemoryHistoryAdapter.MemoryTextViewHolder holder) {
+        this.adapter = adapter;
         this.holder = holder;
     }
 }
