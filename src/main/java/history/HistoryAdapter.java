@@ -3,7 +3,7 @@ package history;
 import android.content.Context;
 import android.widget.TextView;
 
-import com.google.android.gms.internal.ads.rn;
+import app.calculator.ui.DisplayFormat;
 import com.brinedor.dentak.DBAdapter;
 import com.brinedor.views.ResizeTextView;
 
@@ -26,13 +26,12 @@ public final class HistoryAdapter extends HistoryListAdapter {
   }
 
   @Override
-  public final void add(FormulaData multipurpose) {
-    FormulaData item = (FormulaData) multipurpose;
+  public final void add(FormulaData item) {
     HistoryStore store = HistoryStore.INSTANCE;
     // Kept like a calculated result: written to the calc table first, so the row has its id.
     synchronized (store) {
       if (store.dbHolder != null) {
-        DBAdapter db = (DBAdapter) store.dbHolder.i;
+        DBAdapter db = (DBAdapter) store.dbHolder.adapter;
         db.open();
         ((Formula) item).rowId = db.insert((Formula) item);
         db.close();
@@ -89,22 +88,22 @@ public final class HistoryAdapter extends HistoryListAdapter {
     } else if (holder instanceof LandViewHolder) {
       LandViewHolder landHolder = (LandViewHolder) holder;
       FormulaData data = HistoryStore.INSTANCE.items.get(position);
-      // Land and simple rows show one string built by rn.o.d instead of separate formula and
+      // Land and simple rows show one string built by formatFormula instead of separate formula and
       // answer views.
-      String formula = rn.o.d(data, rn.n);
-      TextView button = landHolder.textView;
-      button.setText(formula);
+      String formula = DisplayFormat.formatter.formatFormula(data, DisplayFormat.settings);
+      TextView textView = landHolder.textView;
+      textView.setText(formula);
       ResultClickListener listener = new ResultClickListener(this, landHolder);
-      button.setOnClickListener(listener);
+      textView.setOnClickListener(listener);
       landHolder.enterButton.setOnClickListener(listener);
     } else if (holder instanceof SimpleViewHolder) {
       SimpleViewHolder simpleHolder = (SimpleViewHolder) holder;
       FormulaData data = HistoryStore.INSTANCE.items.get(position);
-      String formula = rn.o.d(data, rn.n);
-      TextView button = simpleHolder.textView;
-      button.setText(formula);
+      String formula = DisplayFormat.formatter.formatFormula(data, DisplayFormat.settings);
+      TextView textView = simpleHolder.textView;
+      textView.setText(formula);
       CopyClickListener listener = new CopyClickListener(this, simpleHolder);
-      button.setOnClickListener(listener);
+      textView.setOnClickListener(listener);
     }
   }
 }

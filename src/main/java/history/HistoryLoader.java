@@ -48,10 +48,9 @@ public final class HistoryLoader extends AsyncTaskLoader {
   @Override
   public final ArrayList<FormulaData> loadInBackground() {
     ArrayList<FormulaData> items = new ArrayList<>();
-    DBAdapter db = dbAdapter;
-    db.open();
+    dbAdapter.open();
     // Reads every column of every calc row, in no requested order.
-    Cursor cursor = db.database.query("calc", null, null, null, null, null, null);
+    Cursor cursor = dbAdapter.database.query("calc", null, null, null, null, null, null);
     if (cursor.getCount() != 0) {
       cursor.moveToFirst();
       do {
@@ -65,7 +64,7 @@ public final class HistoryLoader extends AsyncTaskLoader {
       } while (cursor.moveToNext());
     }
     cursor.close();
-    db.close();
+    dbAdapter.close();
     return items;
   }
 

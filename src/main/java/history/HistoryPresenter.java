@@ -2,7 +2,6 @@ package history;
 
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteException;
 import android.preference.PreferenceManager;
 import android.view.View;
@@ -12,8 +11,7 @@ import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.ads.rb;
-import com.google.android.gms.internal.ads.rn;
+import app.calculator.ui.DisplayFormat;
 import com.brinedor.dentak.DBAdapter;
 import com.brinedor.dentak.MainActivity;
 import com.brinedor.dentak2.R;
@@ -53,8 +51,7 @@ public final class HistoryPresenter implements ItemClickListener {
     store.presenter = this;
     listView.scrollToPosition(0);
     adapter.notifyDataSetChanged();
-    Context context2 = fragment.getContext();
-    new HistoryMigrator(context2, adapter);
+    new HistoryMigrator(fragment.getContext(), adapter);
   }
 
   @Override
@@ -65,34 +62,34 @@ public final class HistoryPresenter implements ItemClickListener {
     HistoryStore store = HistoryStore.INSTANCE;
     ArrayList<FormulaData> items = store.items;
     FormulaData item = items.get(position);
-    String strValue;
+    String text;
     int viewId = view.getId();
     switch (viewId) {
       // A formula tap copies the formula, then falls through to load the answer into the
       // calculator, as the enter button does.
       case R.id.column_formula:
-        strValue = item.formatExpression();
-        ClipboardHelper.copyToClipboard(context, strValue);
+        text = item.formatExpression();
+        ClipboardHelper.copyToClipboard(context, text);
         // fallthrough
       case R.id.column_enter_button:
         // The host activity must be a MainActivity.
         MainActivity activity = (MainActivity) fragment.getActivity();
-        CalcEngine engine = activity.navigationHelper.engine;
-        String exp = item.getAnswer();
-        engine.state.setCurrentInput(exp);
+        CalcEngine engine = activity.calculatorPresenter.engine;
+        String answer = item.getAnswer();
+        engine.state.setCurrentInput(answer);
         String entered = engine.state.currentInput;
-        String formatted = rn.o.e(entered, rn.n);
+        String formatted = DisplayFormat.formatter.formatNumber(entered, DisplayFormat.settings);
         engine.display.show(formatted, 0);
         break;
       case R.id.column_answer:
       case R.id.column_copy_button:
-        strValue = item.getAnswer();
-        ClipboardHelper.copyToClipboard(context, strValue);
+        text = item.getAnswer();
+        ClipboardHelper.copyToClipboard(context, text);
         break;
       // Plain rows copy the whole item as text.
       case R.id.text1:
-        strValue = item.toString();
-        ClipboardHelper.copyToClipboard(context, strValue);
+        text = item.toString();
+        ClipboardHelper.copyToClipboard(context, text);
         break;
     }
   }
@@ -122,18 +119,17 @@ public final class HistoryPresenter implements ItemClickListener {
       HistoryStore store = HistoryStore.INSTANCE;
       ArrayList<FormulaData> items = store.items;
       FormulaData item = items.get(position);
-      rb dbHolder = store.dbHolder;
+      DbAdapterHolder dbHolder = store.dbHolder;
       // Without a dbHolder, the row leaves the list but stays in the database.
       if (dbHolder != null) {
-        DBAdapter db = (DBAdapter) dbHolder.i;
+        DBAdapter db = (DBAdapter) dbHolder.adapter;
         db.open();
         long rowId = item.getId();
         try {
           db.open();
           // Deletes by row id, so id 12 gives the clause "_id=12".
           String whereClause = "_id=".concat(String.valueOf(rowId));
-          SQLiteDatabase sqLiteDatabase = db.database;
-          sqLiteDatabase.delete("calc", whereClause, null);
+          db.database.delete("calc", whereClause, null);
           db.close();
         } catch (SQLiteException e) {
           e.printStackTrace();

@@ -93,9 +93,9 @@ public final class HistoryFragment extends androidx.fragment.app.Fragment implem
                 layoutId = R.layout.simple_history_pager_fragment;
             }
         }
-        View inflate = inflater.inflate(layoutId, container, false);
-        TabLayout historyTab = inflate.findViewById(R.id.historyTab);
-        historyPager = inflate.findViewById(R.id.historyPager);
+        View view = inflater.inflate(layoutId, container, false);
+        TabLayout historyTab = view.findViewById(R.id.historyTab);
+        historyPager = view.findViewById(R.id.historyPager);
         // Swiping is disabled, so pages change only through the tabs or from code.
         historyPager.setUserInputEnabled(false);
         FragmentActivity activity = requireActivity();
@@ -130,6 +130,6 @@ public final class HistoryFragment extends androidx.fragment.app.Fragment implem
         // pager settles on defaultPage.
         historyPager.setCurrentItem(1);
         historyPager.setCurrentItem(defaultPage);
-        return inflate;
+        return view;
     }
 }

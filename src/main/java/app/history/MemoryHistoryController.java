@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.ads.rn;
+import app.calculator.ui.DisplayFormat;
 import com.brinedor.dentak.MainActivity;
 import com.brinedor.dentak2.R;
 
@@ -24,17 +24,17 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class MemoryHistoryController implements ItemClickListener, ItemList<MemoryEntry> {
 
-    public final androidx.fragment.app.Fragment activity;
+    public final androidx.fragment.app.Fragment fragment;
     public final RecyclerView recyclerView;
     public final MemoryHistoryAdapter2 adapter;
 
-    public MemoryHistoryController(androidx.fragment.app.Fragment activity, RecyclerView recyclerView) {
-        this.activity = activity;
+    public MemoryHistoryController(androidx.fragment.app.Fragment fragment, RecyclerView recyclerView) {
+        this.fragment = fragment;
         this.recyclerView = recyclerView;
 
-        this.adapter = new MemoryHistoryAdapter2(activity.getContext(), this);
+        this.adapter = new MemoryHistoryAdapter2(fragment.getContext(), this);
         this.recyclerView.setAdapter(adapter);
-        Context context = activity.getContext();
+        Context context = fragment.getContext();
         this.recyclerView.setLayoutManager(new LinearLayoutManager(context));
         new ItemTouchHelper(new SwipeDeleteCallback()).attachToRecyclerView(recyclerView);
         // The store holds a single listener, so a second controller replaces this one.
@@ -51,28 +51,28 @@ public final class MemoryHistoryController implements ItemClickListener, ItemLis
         MemoryHistoryStore memoryHistoryStore = MemoryHistoryStore.INSTANCE;
         MemoryEntry memoryEntity = memoryHistoryStore.items.get(position);
         if (view.getId() == R.id.memoryHistoryItem_textWrapper) {
-            String rsl = rn.o.e(memoryEntity.memoryText, rn.n);
-            Intrinsics.checkNotNullExpressionValue(rsl, "getInstance().getFormatted(memoryEntity.memory)");
-            ClipboardHelper.copyToClipboard(view.getContext(), rsl);
+            String formatted = DisplayFormat.formatter.formatNumber(memoryEntity.memoryText, DisplayFormat.settings);
+            Intrinsics.checkNotNullExpressionValue(formatted, "getInstance().getFormatted(memoryEntity.memory)");
+            ClipboardHelper.copyToClipboard(view.getContext(), formatted);
         } else if (view.getId() == R.id.memoryHistoryItem_mr) {
             // Recall puts the raw memory text into the input and shows its formatted form.
-            CalcEngine sessionCtrl = ((MainActivity) activity.requireActivity()).navigationHelper.engine;
-            sessionCtrl.state.setCurrentInput(memoryEntity.memoryText);
-            String newMInp = sessionCtrl.state.currentInput;
-            String rsl = rn.o.e(newMInp, rn.n);
-            sessionCtrl.display.show(rsl, 0);
+            CalcEngine engine = ((MainActivity) fragment.requireActivity()).calculatorPresenter.engine;
+            engine.state.setCurrentInput(memoryEntity.memoryText);
+            String input = engine.state.currentInput;
+            String formatted = DisplayFormat.formatter.formatNumber(input, DisplayFormat.settings);
+            engine.display.show(formatted, 0);
         } else if (view.getId() == R.id.memoryHistoryItem_mm || view.getId() == R.id.memoryHistoryItem_mp) {
-            CalcEngine sessionCtrl = ((MainActivity) activity.requireActivity()).navigationHelper.engine;
+            CalcEngine engine = ((MainActivity) fragment.requireActivity()).calculatorPresenter.engine;
             String operation = view.getId() == R.id.memoryHistoryItem_mp ? "mp" : "mm";
             Intrinsics.checkNotNullParameter(memoryEntity, "entity");
-            Intrinsics.checkNotNullParameter(sessionCtrl, "sessionCtrl");
-            CalcState session = sessionCtrl.state;
+            Intrinsics.checkNotNullParameter(engine, "sessionCtrl");
+            CalcState session = engine.state;
 
             // When the session's enter state is "B", it is committed before expression.firstOperand is
             // read below.
             if (Intrinsics.areEqual("mp", operation) || Intrinsics.areEqual("mm", operation)) {
                 if (Intrinsics.areEqual("B", session.currentEnter)) {
-                    sessionCtrl.commit();
+                    engine.commit();
                 }
             }
 
@@ -82,32 +82,32 @@ public final class MemoryHistoryController implements ItemClickListener, ItemLis
                 case "mp": {
                     // M+ adds the current value to the stored memory and M- subtracts it. For
                     // example, memory 5 with value 2.50 gives 7.50, which is stored as "7.5".
-                    BigDecimal rightNum = new BigDecimal(session.expression.firstOperand);
-                    BigDecimal memoryBD = BigDecimal.ZERO;
+                    BigDecimal value = new BigDecimal(session.expression.firstOperand);
+                    BigDecimal newMemory = BigDecimal.ZERO;
                     if (Intrinsics.areEqual(operation, "mp")) {
-                        memoryBD = new BigDecimal(memoryEntity.memoryText).add(rightNum);
+                        newMemory = new BigDecimal(memoryEntity.memoryText).add(value);
                     } else if (Intrinsics.areEqual(operation, "mm")) {
-                        memoryBD = new BigDecimal(memoryEntity.memoryText).subtract(rightNum);
+                        newMemory = new BigDecimal(memoryEntity.memoryText).subtract(value);
                     }
                     BigDecimal max = PrecisionConfig.getInstance().maxValue;
                     // The result keeps its sign but is stored as max or -max.
-                    if (memoryBD.abs().compareTo(max) > 0) {
+                    if (newMemory.abs().compareTo(max) > 0) {
                         // clamp to the largest allowed magnitude
-                        String rsl;
-                        if (memoryBD.signum() == 1) {
-                            rsl = reduceZeros(max).toPlainString();
-                            Intrinsics.checkNotNullExpressionValue(rsl, "ZeroReducer(max).toPlainString()");
-                            memoryEntity.memoryText = rsl;
+                        String formatted;
+                        if (newMemory.signum() == 1) {
+                            formatted = reduceZeros(max).toPlainString();
+                            Intrinsics.checkNotNullExpressionValue(formatted, "ZeroReducer(max).toPlainString()");
+                            memoryEntity.memoryText = formatted;
                         }
-                        if (memoryBD.signum() == -1) {
-                            rsl = reduceZeros(max.negate()).toPlainString();
-                            Intrinsics.checkNotNullExpressionValue(rsl, "ZeroReducer(max.negate()).toPlainString()");
-                            memoryEntity.memoryText = rsl;
+                        if (newMemory.signum() == -1) {
+                            formatted = reduceZeros(max.negate()).toPlainString();
+                            Intrinsics.checkNotNullExpressionValue(formatted, "ZeroReducer(max.negate()).toPlainString()");
+                            memoryEntity.memoryText = formatted;
                         }
                     } else {
-                        String rsl2 = reduceZeros(memoryBD).toPlainString();
-                        Intrinsics.checkNotNullExpressionValue(rsl2, "ZeroReducer(memoryBD).toPlainString()");
-                        memoryEntity.memoryText = rsl2;
+                        String formatted = reduceZeros(newMemory).toPlainString();
+                        Intrinsics.checkNotNullExpressionValue(formatted, "ZeroReducer(newMemory).toPlainString()");
+                        memoryEntity.memoryText = formatted;
                     }
                     break;
                 }

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ads2.ItemList;
 import app.calculator.ui.CalcFragment;
 
-import com.google.android.gms.internal.ads.rn;
+import app.calculator.ui.DisplayFormat;
 import com.brinedor.dentak.DBAdapter;
 import com.brinedor.dentak.MainActivity;
 import com.brinedor.dentak2.R;
@@ -68,22 +68,22 @@ public class MemoryHistoryFragment extends androidx.fragment.app.Fragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         int screenSize;
-        int id;
+        int layoutId;
 
         MainActivity activity = (MainActivity) requireActivity();
-        HistoryLayoutConfig layout = activity.layoutHelper;
+        HistoryLayoutConfig layout = activity.layoutConfig;
 
         SharedPreferences pref = PreferenceManager.getDefaultSharedPreferences(layout.activity);
         Boolean isSimpleList = pref.getBoolean("is_simple_list", false);
         boolean isUseSubDisplay = pref.getBoolean("is_use_sub_display_in_calc_history", false);
         screenSize = layout.screenSize;
         // Default layout. Size classes 4, 5 and above 6 keep it, while 6 uses the large variant.
-        id = R.layout.fragment_memory_history_land;
+        layoutId = R.layout.fragment_memory_history_land;
         if (screenSize != 1 && screenSize != 2 && screenSize != 3)
         {
             if (screenSize == 6)
             {
-                id = R.layout.fragment_memory_history_land_large;
+                layoutId = R.layout.fragment_memory_history_land_large;
             }
         }
         else
@@ -91,25 +91,25 @@ public class MemoryHistoryFragment extends androidx.fragment.app.Fragment {
             // Sizes 1 to 3 choose by sub display and simple list only.
             if (isUseSubDisplay && !isSimpleList.booleanValue())
             {
-                id = R.layout.fragment_memory_history;
+                layoutId = R.layout.fragment_memory_history;
             }
             else
             {
-                id = R.layout.fragment_memory_history_with_display;
+                layoutId = R.layout.fragment_memory_history_with_display;
             }
         }
-        View inflate = inflater.inflate(id, container, false);
+        View view = inflater.inflate(layoutId, container, false);
 
-        return inflate;
+        return view;
     }
 
     @Override
     public final void onResume() {
         mCalled = true;
 
-        MainActivity holder = (MainActivity) requireActivity();
+        MainActivity activity = (MainActivity) requireActivity();
         // The display fragment is refreshed every time this runs.
-        CalcFragment historyDisplay = holder.historyProvider.getDisplayFragment();
+        CalcFragment historyDisplay = activity.historyProvider.getDisplayFragment();
         historyDisplay.refresh();
     }
 
@@ -134,33 +134,33 @@ public class MemoryHistoryFragment extends androidx.fragment.app.Fragment {
             HistoryLayoutConfig layout = new HistoryLayoutConfig((MainActivity) context);
             int layoutScreenSize = layout.screenSize;
             Resources resources = context.getResources();
-            float f = resources.getDimension(R.dimen.formula_text_size_land);
-            float fontSize = f;
+            float formulaSize = resources.getDimension(R.dimen.formula_text_size_land);
+            float fontSize = formulaSize;
             // Size classes above 2 get half the dimension, e.g. 48px becomes 24px.
             if (layoutScreenSize > 2) {
-                fontSize = f / 2.0f;
+                fontSize = formulaSize / 2.0f;
             }
-            ResizeTextView textView = (ResizeTextView) root.findViewById(R.id.history_mainDisplay);
+            ResizeTextView textView = root.findViewById(R.id.history_mainDisplay);
             textView.setFontSize(fontSize);
             // Defaults to "0" when nothing is saved.
             String textMainBase = pref.getString("text_main","0");
-            textMain = rn.o.e(textMainBase, rn.n);
+            textMain = DisplayFormat.formatter.formatNumber(textMainBase, DisplayFormat.settings);
             textView.setText(textMain);
 
-            TextView historyOpeDisplay = (TextView) root.findViewById(R.id.history_opeDisplay);
-            String opetext = pref.getString("ope_display","");
-            historyOpeDisplay.setText(opetext);
+            TextView historyOpeDisplay = root.findViewById(R.id.history_opeDisplay);
+            String operatorText = pref.getString("ope_display","");
+            historyOpeDisplay.setText(operatorText);
 
-            TextView historyMemDisplay = (TextView) root.findViewById(R.id.history_memoryDisplay);
-            String memtext = pref.getString("memory","0");
+            TextView historyMemDisplay = root.findViewById(R.id.history_memoryDisplay);
+            String memoryText = pref.getString("memory","0");
             // A stored memory of "0" is shown as blank rather than as a value.
-            if(!memtext.equals("0")) {
-                textMain = rn.o.f(memtext, rn.n);
+            if(!memoryText.equals("0")) {
+                textMain = DisplayFormat.formatter.formatMemory(memoryText, DisplayFormat.settings);
                 historyMemDisplay.setText(textMain);
             }
             else {
-                memtext = "";
-                historyMemDisplay.setText(memtext);
+                memoryText = "";
+                historyMemDisplay.setText(memoryText);
             }
 
         } catch (NullPointerException e) {

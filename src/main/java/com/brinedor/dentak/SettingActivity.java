@@ -67,15 +67,14 @@ public class SettingActivity extends app.base.BaseActivity implements androidx.p
             Intent intent = new Intent(this, MainActivity.class);
             startActivity(intent);
             finish();
-            InterstitialLoader loader = interstitialLoader;
             Random random = new Random();
             int showAdProbability = random.nextInt(20);
             if (showAdProbability == 0) {
-                InterstitialAd interstitialAd = loader.interstitialAd;
+                InterstitialAd interstitialAd = interstitialLoader.interstitialAd;
                 if (interstitialAd != null)
                     interstitialAd.show(this);
             } else
-                loader.interstitialAd = null;
+                interstitialLoader.interstitialAd = null;
         } else {
             super.onBackPressed();
         }
@@ -91,18 +90,17 @@ public class SettingActivity extends app.base.BaseActivity implements androidx.p
         Bundle args = pref.getExtras();
         FragmentManager fm = this.getSupportFragmentManager();
 
-        FragmentFactory class_finder = fm.getFragmentFactory();
+        FragmentFactory fragmentFactory = fm.getFragmentFactory();
         ClassLoader classLoader = this.getClassLoader();
-        String str_class = pref.mFragment;
+        String fragmentClassName = pref.mFragment;
 
-        Fragment frag = class_finder.instantiate(str_class);
-        frag.setArguments(args);
+        Fragment fragment = fragmentFactory.instantiate(fragmentClassName);
+        fragment.setArguments(args);
 
         androidx.fragment.app.BackStackRecord transaction = new androidx.fragment.app.BackStackRecord(fm);
-        transaction.replace(R.id.pref_container, frag, null);
+        transaction.replace(R.id.pref_container, fragment, null);
 
-        String stackName = "toDetail";
-        transaction.addToBackStack(stackName);
+        transaction.addToBackStack("toDetail");
         transaction.commit();
     }
 }
