@@ -10,7 +10,7 @@ import calculator.PlainFormatter;
  */
 public final class GroupingFormatter extends PlainFormatter {
     @Override
-    public String formatExpression(FormulaData formula, CalculatorSettings settings) {
-        return "\u200F" + super.formatExpression(formula, settings);
+    public String c(FormulaData formula, CalculatorSettings settings) {
+        return "\u200F" + super.c(formula, settings);
     }
 }

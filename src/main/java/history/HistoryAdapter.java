@@ -26,7 +26,8 @@ public final class HistoryAdapter extends HistoryListAdapter {
   }
 
   @Override
-  public final void add(FormulaData item) {
+  public final void add(FormulaData multipurpose) {
+    FormulaData item = (FormulaData) multipurpose;
     HistoryStore store = HistoryStore.INSTANCE;
     // Kept like a calculated result: written to the calc table first, so the row has its id.
     synchronized (store) {
@@ -88,22 +89,22 @@ public final class HistoryAdapter extends HistoryListAdapter {
     } else if (holder instanceof LandViewHolder) {
       LandViewHolder landHolder = (LandViewHolder) holder;
       FormulaData data = HistoryStore.INSTANCE.items.get(position);
-      // Land and simple rows show one string built by formatFormula instead of separate formula and
+      // Land and simple rows show one string built by DisplayFormat.formatter.d instead of separate formula and
       // answer views.
-      String formula = DisplayFormat.formatter.formatFormula(data, DisplayFormat.settings);
-      TextView textView = landHolder.textView;
-      textView.setText(formula);
+      String formula = DisplayFormat.formatter.d(data, DisplayFormat.settings);
+      TextView button = landHolder.textView;
+      button.setText(formula);
       ResultClickListener listener = new ResultClickListener(this, landHolder);
-      textView.setOnClickListener(listener);
+      button.setOnClickListener(listener);
       landHolder.enterButton.setOnClickListener(listener);
     } else if (holder instanceof SimpleViewHolder) {
       SimpleViewHolder simpleHolder = (SimpleViewHolder) holder;
       FormulaData data = HistoryStore.INSTANCE.items.get(position);
-      String formula = DisplayFormat.formatter.formatFormula(data, DisplayFormat.settings);
-      TextView textView = simpleHolder.textView;
-      textView.setText(formula);
+      String formula = DisplayFormat.formatter.d(data, DisplayFormat.settings);
+      TextView button = simpleHolder.textView;
+      button.setText(formula);
       CopyClickListener listener = new CopyClickListener(this, simpleHolder);
-      textView.setOnClickListener(listener);
+      button.setOnClickListener(listener);
     }
   }
 }

@@ -21,15 +21,15 @@ import app.calculator.ui.Refreshable;
 public class HistoryFragment extends Fragment implements Refreshable {
 
   public HistoryPresenter presenter;
-  public DeleteButtonBinder deleteButtonBinder;
+  public DeleteButtonBinder helper;
 
   @Override
   public final View onCreateView(LayoutInflater inflater, ViewGroup container,
                       Bundle savedInstanceState) {
     // The host must be a MainActivity, because it supplies the layout id.
     MainActivity activity = (MainActivity) requireActivity();
-    int layoutId = activity.layoutConfig.getLayoutId();
-    View view = inflater.inflate(layoutId, container, false);
+    int resId = activity.layoutHelper.getLayoutId();
+    View view = inflater.inflate(resId, container, false);
     RecyclerView listView = view.findViewById(R.id.historyList);
     // Each new view gets a presenter bound to its own list.
     presenter = new HistoryPresenter(this, listView);
@@ -39,10 +39,10 @@ public class HistoryFragment extends Fragment implements Refreshable {
   @Override
   public final void onViewCreated(View view, Bundle savedInstanceState) {
     // The binder is created only once per fragment instance.
-    if (deleteButtonBinder == null) {
+    if (helper == null) {
       FragmentActivity activity = requireActivity();
       HistoryAdapter adapter = presenter.adapter;
-      deleteButtonBinder = new DeleteButtonBinder(activity);
+      helper = new DeleteButtonBinder(activity);
     }
   }
 
@@ -50,6 +50,7 @@ public class HistoryFragment extends Fragment implements Refreshable {
   public final void onStart() {
     mCalled = true;
     try {
+      HistoryPresenter presenter = this.presenter;
       // Passes the last index to scrollToPosition. An empty history gives -1.
       int lastIndex = HistoryStore.INSTANCE.items.size() - 1;
       presenter.recyclerView.scrollToPosition(lastIndex);

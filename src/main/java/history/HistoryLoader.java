@@ -48,9 +48,10 @@ public final class HistoryLoader extends AsyncTaskLoader {
   @Override
   public final ArrayList<FormulaData> loadInBackground() {
     ArrayList<FormulaData> items = new ArrayList<>();
-    dbAdapter.open();
+    DBAdapter db = dbAdapter;
+    db.open();
     // Reads every column of every calc row, in no requested order.
-    Cursor cursor = dbAdapter.database.query("calc", null, null, null, null, null, null);
+    Cursor cursor = db.database.query("calc", null, null, null, null, null, null);
     if (cursor.getCount() != 0) {
       cursor.moveToFirst();
       do {
@@ -64,7 +65,7 @@ public final class HistoryLoader extends AsyncTaskLoader {
       } while (cursor.moveToNext());
     }
     cursor.close();
-    dbAdapter.close();
+    db.close();
     return items;
   }
 

@@ -2,6 +2,7 @@ package history;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteException;
 import android.preference.PreferenceManager;
 import android.view.View;
@@ -51,7 +52,8 @@ public final class HistoryPresenter implements ItemClickListener {
     store.presenter = this;
     listView.scrollToPosition(0);
     adapter.notifyDataSetChanged();
-    new HistoryMigrator(fragment.getContext(), adapter);
+    Context context2 = fragment.getContext();
+    new HistoryMigrator(context2, adapter);
   }
 
   @Override
@@ -62,34 +64,34 @@ public final class HistoryPresenter implements ItemClickListener {
     HistoryStore store = HistoryStore.INSTANCE;
     ArrayList<FormulaData> items = store.items;
     FormulaData item = items.get(position);
-    String text;
+    String strValue;
     int viewId = view.getId();
     switch (viewId) {
       // A formula tap copies the formula, then falls through to load the answer into the
       // calculator, as the enter button does.
       case R.id.column_formula:
-        text = item.formatExpression();
-        ClipboardHelper.copyToClipboard(context, text);
+        strValue = item.formatExpression();
+        ClipboardHelper.copyToClipboard(context, strValue);
         // fallthrough
       case R.id.column_enter_button:
         // The host activity must be a MainActivity.
         MainActivity activity = (MainActivity) fragment.getActivity();
-        CalcEngine engine = activity.calculatorPresenter.engine;
-        String answer = item.getAnswer();
-        engine.state.setCurrentInput(answer);
+        CalcEngine engine = activity.navigationHelper.engine;
+        String exp = item.getAnswer();
+        engine.state.setCurrentInput(exp);
         String entered = engine.state.currentInput;
-        String formatted = DisplayFormat.formatter.formatNumber(entered, DisplayFormat.settings);
+        String formatted = DisplayFormat.formatter.e(entered, DisplayFormat.settings);
         engine.display.show(formatted, 0);
         break;
       case R.id.column_answer:
       case R.id.column_copy_button:
-        text = item.getAnswer();
-        ClipboardHelper.copyToClipboard(context, text);
+        strValue = item.getAnswer();
+        ClipboardHelper.copyToClipboard(context, strValue);
         break;
       // Plain rows copy the whole item as text.
       case R.id.text1:
-        text = item.toString();
-        ClipboardHelper.copyToClipboard(context, text);
+        strValue = item.toString();
+        ClipboardHelper.copyToClipboard(context, strValue);
         break;
     }
   }
@@ -129,7 +131,8 @@ public final class HistoryPresenter implements ItemClickListener {
           db.open();
           // Deletes by row id, so id 12 gives the clause "_id=12".
           String whereClause = "_id=".concat(String.valueOf(rowId));
-          db.database.delete("calc", whereClause, null);
+          SQLiteDatabase sqLiteDatabase = db.database;
+          sqLiteDatabase.delete("calc", whereClause, null);
           db.close();
         } catch (SQLiteException e) {
           e.printStackTrace();

@@ -1,5 +1,7 @@
 package app.history;
 
+import android.view.View;
+
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.FragmentManager;
@@ -55,16 +57,16 @@ public final class HistoryController implements HistoryHost {
         // All three fragments are added in a single transaction.
         FragmentManager fragmentManager = mainActivity.getSupportFragmentManager();
         androidx.fragment.app.BackStackRecord transaction = new androidx.fragment.app.BackStackRecord(fragmentManager);
-        KeypadFragment keypadFragment = new KeypadFragment();
-        transaction.replace(R.id.keyPadContainer, keypadFragment, null);
+        KeypadFragment fragment = new KeypadFragment();
+        transaction.replace(R.id.keyPadContainer, fragment, null);
         HistoryFragment historyPageFragment = new HistoryFragment();
         // Stored before the commit, so the getters return these instances as soon as the
         // constructor finishes.
         historyFragment = historyPageFragment;
         transaction.replace(R.id.nav_view, historyPageFragment, null);
-        CalcFragment calcFragment = new CalcFragment();
-        displayFragment = calcFragment;
-        transaction.replace(R.id.displayContainer, calcFragment, null);
+        CalcFragment fragment3 = new CalcFragment();
+        displayFragment = fragment3;
+        transaction.replace(R.id.displayContainer, fragment3, null);
         transaction.commit();
         // Size classes above 3 register no drawer listener. Only classes 1 to 3 do.
         if (new HistoryLayoutConfig(mainActivity).screenSize > 3) {
@@ -73,9 +75,10 @@ public final class HistoryController implements HistoryHost {
             useDrawer = true;
         }
         if (useDrawer) {
-            DrawerLayout drawerLayout = mainActivity.findViewById(R.id.drawer_layout);
+            View findViewById = mainActivity.findViewById(R.id.drawer_layout);
+            DrawerLayout drawerLayout = (DrawerLayout) findViewById;
             // May be null. The listener receives it either way.
-            Toolbar toolbar = mainActivity.findViewById(R.id.toolbar);
+            Toolbar toolbar = (Toolbar) mainActivity.findViewById(R.id.toolbar);
             HistoryDrawerListener listener = new HistoryDrawerListener(drawerLayout, this, mainActivity, toolbar);
             // A layout without drawer_layout yields null here. The resulting NullPointerException
             // is swallowed, so construction still completes.

@@ -93,9 +93,10 @@ public final class HistoryFragment extends androidx.fragment.app.Fragment implem
                 layoutId = R.layout.simple_history_pager_fragment;
             }
         }
-        View view = inflater.inflate(layoutId, container, false);
-        TabLayout historyTab = view.findViewById(R.id.historyTab);
-        historyPager = view.findViewById(R.id.historyPager);
+        View inflate = inflater.inflate(layoutId, container, false);
+        TabLayout historyTab = (TabLayout) inflate.findViewById(R.id.historyTab);
+        View findViewById = inflate.findViewById(R.id.historyPager);
+        historyPager = (ViewPager2) findViewById;
         // Swiping is disabled, so pages change only through the tabs or from code.
         historyPager.setUserInputEnabled(false);
         FragmentActivity activity = requireActivity();
@@ -130,6 +131,6 @@ public final class HistoryFragment extends androidx.fragment.app.Fragment implem
         // pager settles on defaultPage.
         historyPager.setCurrentItem(1);
         historyPager.setCurrentItem(defaultPage);
-        return view;
+        return inflate;
     }
 }

@@ -33,12 +33,13 @@ public final class HistoryLayoutConfig extends AppSettingsBase {
      */
     @Override
     public final int getLayoutId() {
-        int layoutId;
+        int layId;
 
         SharedPreferences pref = PreferenceManager.getDefaultSharedPreferences(activity);
         Boolean isSimpleList = pref.getBoolean("is_simple_list", false);
         Boolean isMemory = pref.getBoolean("is_use_memory_history", false);
         boolean isUseSubDisplay = pref.getBoolean("is_use_sub_display_in_calc_history", false);
+        int screenSize = this.screenSize;
 
         // Only size classes 1 and 2 are decided here. All others defer to the base class.
         if (screenSize == 1 || screenSize == 2)
@@ -46,23 +47,23 @@ public final class HistoryLayoutConfig extends AppSettingsBase {
             // Memory history is checked first, so it overrides both simple list and sub display.
             if (isMemory)
             {
-                layoutId = R.layout.history_list3;
+                layId = R.layout.history_list3;
             } else {
                 // Same rule as the pager: the display variant needs sub display on and simple list
                 // off.
                 if(isSimpleList || !isUseSubDisplay) {
-                    layoutId = R.layout.history_list2;
+                    layId = R.layout.history_list2;
                 }
                 else {
-                    layoutId =R.layout.history_list_with_display;
+                    layId =R.layout.history_list_with_display;
                 }
 
             }
 
         } else {
-            layoutId = super.getLayoutId();
+            layId = super.getLayoutId();
         }
-        return layoutId;
+        return layId;
     }
 
     public HistoryLayoutConfig(MainActivity mainActivity) {

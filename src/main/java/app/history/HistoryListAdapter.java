@@ -32,19 +32,20 @@ public abstract class HistoryListAdapter extends RecyclerView.Adapter<HistoryLis
     public final HistoryHolder<HistoryViewHolder> items;
 
     @Override
-    public long getItemId(int position) {
+    public long getItemId(int i) {
         // Ids come from the history entries, not from positions.
-        return items.items.get(position).getId();
+        return items.items.get(i).getId();
     }
 
     @Override
-    public HistoryViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+    public HistoryViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View view = inflater.inflate(layoutId, viewGroup, false);
+        int i2 = layoutId;
         // Any layout other than two-column or landscape, including the plain list, gets
         // SimpleViewHolder.
-        if (layoutId != R.layout.history_column2) {
-            if (layoutId == R.layout.list_land) {
+        if (i2 != R.layout.history_column2) {
+            if (i2 == R.layout.list_land) {
                 Intrinsics.checkNotNullExpressionValue(view, "v");
                 return new LandViewHolder(view);
             }
@@ -56,7 +57,7 @@ public abstract class HistoryListAdapter extends RecyclerView.Adapter<HistoryLis
     }
 
     public HistoryListAdapter(Context context, ItemClickListener itemClickListener) {
-        int layout;
+        int iMin;
         // The context must be a MainActivity, because the layout config casts it.
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(itemClickListener, "listener");
@@ -66,32 +67,32 @@ public abstract class HistoryListAdapter extends RecyclerView.Adapter<HistoryLis
         HistoryLayoutConfig config = new HistoryLayoutConfig((MainActivity) context);
         // When is_simple_list is set, the plain list is used whatever the layout type. The
         // preference defaults to false.
-        Boolean isSimple = PreferenceManager.getDefaultSharedPreferences(config.activity).getBoolean("is_simple_list", false);
-        Intrinsics.checkNotNullExpressionValue(isSimple,"isSimple");
+        Boolean isSimp = PreferenceManager.getDefaultSharedPreferences(config.activity).getBoolean("is_simple_list", false);
+        Intrinsics.checkNotNullExpressionValue(isSimp,"isSimple");
 
-        if (!isSimple) {
+        if (!isSimp) {
             int layoutType = config.screenSize;
             // layout types 1, 2 and 6 use the two-column history, 3 to 5 the landscape list
             switch (layoutType) {
                 case 3:
                 case 4:
                 case 5:
-                    layout = R.layout.list_land;
+                    iMin = R.layout.list_land;
                     break;
                 case 1:
                 case 2:
                 case 6:
-                    layout = R.layout.history_column2;
+                    iMin = R.layout.history_column2;
                     break;
                 // Types outside 1 to 6 fall back to the plain list.
                 default:
-                    layout = R.layout.list;
+                    iMin = R.layout.list;
                     break;
             }
         } else {
-            layout = R.layout.list;
+            iMin = R.layout.list;
         }
-        layoutId = layout;
+        layoutId = iMin;
     }
 
     /**

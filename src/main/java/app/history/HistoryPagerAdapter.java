@@ -10,7 +10,7 @@ import app.calculator.ui.HistoryPage;
  * 履歴ページのタブ構成を提供する {@link FragmentStateAdapter}。ページ数は 2。
  */
 public final class HistoryPagerAdapter extends FragmentStateAdapter implements HistoryPage, HistoryView {
-    public CalcHistoryFragment calcHistoryFragment;
+    public CalcHistoryFragment historyState;
     public MemoryHistoryFragment memoryFragment;
 
 
@@ -30,8 +30,8 @@ public final class HistoryPagerAdapter extends FragmentStateAdapter implements H
     @Override
     public final androidx.fragment.app.Fragment createFragment(int position) {
         if (position == 0) {
-            calcHistoryFragment = new CalcHistoryFragment();
-            return calcHistoryFragment;
+            historyState = new CalcHistoryFragment();
+            return historyState;
         }
         memoryFragment = new MemoryHistoryFragment();
         return memoryFragment;

@@ -15,6 +15,8 @@ import com.brinedor.dentak.MainActivity;
 import com.brinedor.dentak2.R;
 import com.brinedor.views.ResizeTextView;
 
+import java.util.ArrayList;
+
 /**
  * メモリ履歴一覧の {@link RecyclerView} アダプタ。
  *
@@ -42,7 +44,9 @@ public abstract class MemoryHistoryAdapter extends RecyclerView.Adapter<MemoryHi
 
         public MemoryTextViewHolder(View v) {
             super(v);
-            textView = v.findViewById(R.id.memoryHistoryItem_text);
+            View findViewById = v.findViewById(R.id.memoryHistoryItem_text);
+            TextView textView2 = (TextView) findViewById;
+            textView = textView2;
         }
     }
 
@@ -58,17 +62,24 @@ public abstract class MemoryHistoryAdapter extends RecyclerView.Adapter<MemoryHi
 
         public MemoryItemViewHolder(View v) {
             super(v);
-            textView = v.findViewById(R.id.memoryHistoryItem_text);
+            View findViewById = v.findViewById(R.id.memoryHistoryItem_text);
+            ResizeTextView textView2 = (ResizeTextView) findViewById;
+            textView = textView2;
 
-            recallButton = v.findViewById(R.id.memoryHistoryItem_mr);
+            View findViewById2 = v.findViewById(R.id.memoryHistoryItem_mr);
+            recallButton = (Button) findViewById2;
 
-            addButton = v.findViewById(R.id.memoryHistoryItem_mp);
+            View findViewById3 = v.findViewById(R.id.memoryHistoryItem_mp);
+            addButton = (Button) findViewById3;
 
-            subtractButton = v.findViewById(R.id.memoryHistoryItem_mm);
+            View findViewById4 = v.findViewById(R.id.memoryHistoryItem_mm);
+            subtractButton = (Button) findViewById4;
 
-            clearButton = v.findViewById(R.id.memoryHistoryItem_mc);
+            View findViewById5 = v.findViewById(R.id.memoryHistoryItem_mc);
+            clearButton = (Button) findViewById5;
 
-            wrapper = v.findViewById(R.id.memoryHistoryItem_textWrapper);
+            View findViewById6 = v.findViewById(R.id.memoryHistoryItem_textWrapper);
+            wrapper = (RelativeLayout) findViewById6;
 
             // Automatic resizing is off for button rows. resize() is called explicitly from
             // onViewAttachedToWindow and onViewDetachedFromWindow instead.
@@ -115,7 +126,8 @@ public abstract class MemoryHistoryAdapter extends RecyclerView.Adapter<MemoryHi
         super();
 
         fontSizePx = context.getResources().getDisplayMetrics().density * 40;
+        ArrayList entries = new ArrayList();
         // The context must be a MainActivity, or this cast throws.
-        new HistoryLayoutConfig((MainActivity)context);
+        HistoryLayoutConfig config = new HistoryLayoutConfig((MainActivity)context);
     }
 }

@@ -43,7 +43,10 @@ public final class MemoryHistoryAdapter2 extends MemoryHistoryAdapter {
 
     @Override
     public int getItemCount() {
-        return MemoryHistoryStore.INSTANCE.items.size();
+        int size;
+        MemoryHistoryStore memoryHistoryStore = MemoryHistoryStore.INSTANCE;
+        size = memoryHistoryStore.items.size();
+        return size;
     }
 
     /**
@@ -55,37 +58,41 @@ public final class MemoryHistoryAdapter2 extends MemoryHistoryAdapter {
         ((this.layoutId == R.layout.memory_history_item_simple ? ((MemoryTextViewHolder) holder).textView : ((MemoryItemViewHolder) holder).textView)).setText("");
 
         if (layoutId == R.layout.memory_history_item_simple) {
-            MemoryTextViewHolder rowHolder = (MemoryTextViewHolder) holder;
+            MemoryTextViewHolder trackViewHolder = (MemoryTextViewHolder) holder;
             MemoryHistoryStore memoryHistoryStore = MemoryHistoryStore.INSTANCE;
             MemoryEntry memoryEntity = memoryHistoryStore.items.get(position);
-            String memory = DisplayFormat.formatter.formatNumber(memoryEntity.memoryText, DisplayFormat.settings);
+            long memoryEntityRowId = memoryEntity.rowId;
+            String memoryEntityMemory = memoryEntity.memoryText;
+            String memory = DisplayFormat.formatter.e(memoryEntityMemory, DisplayFormat.settings);
             Intrinsics.checkNotNullExpressionValue(memory, "getInstance().getFormatted(memoryEntity.memory)");
-            TextView textView = rowHolder.textView;
+            TextView textView = trackViewHolder.textView;
             textView.setText(memory);
-            ItemTextClickListener listener = new ItemTextClickListener(this, rowHolder);
+            ItemTextClickListener listener = new ItemTextClickListener(this, trackViewHolder);
             textView.setOnClickListener(listener);
         } else {
-            MemoryItemViewHolder rowHolder = (MemoryItemViewHolder) holder;
+            MemoryItemViewHolder trackViewHolder = (MemoryItemViewHolder) holder;
             MemoryHistoryStore memoryHistoryStore = MemoryHistoryStore.INSTANCE;
             MemoryEntry memoryEntity = memoryHistoryStore.items.get(position);
-            String memory = DisplayFormat.formatter.formatNumber(memoryEntity.memoryText, DisplayFormat.settings);
+            long memoryEntityRowId = memoryEntity.rowId;
+            String memoryEntityMemory = memoryEntity.memoryText;
+            String memory = DisplayFormat.formatter.e(memoryEntityMemory, DisplayFormat.settings);
             Intrinsics.checkNotNullExpressionValue(memory, "getInstance().getFormatted(memoryEntity.memory)");
-            rowHolder.textView.setText(memory);
+            trackViewHolder.textView.setText(memory);
             // One listener serves all four buttons and the wrapper. The controller tells them
             // apart by view id.
             ItemButtonClickListener listener = new ItemButtonClickListener(this, holder);
-            rowHolder.recallButton.setOnClickListener(listener);
-            rowHolder.addButton.setOnClickListener(listener);
-            rowHolder.subtractButton.setOnClickListener(listener);
-            rowHolder.clearButton.setOnClickListener(listener);
-            rowHolder.wrapper.setOnClickListener(listener);
+            trackViewHolder.recallButton.setOnClickListener(listener);
+            trackViewHolder.addButton.setOnClickListener(listener);
+            trackViewHolder.subtractButton.setOnClickListener(listener);
+            trackViewHolder.clearButton.setOnClickListener(listener);
+            trackViewHolder.wrapper.setOnClickListener(listener);
         }
     }
 
     @Override
-    public MemoryBaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        View view = inflater.inflate(this.layoutId, parent, false);
+    public MemoryBaseViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
+        LayoutInflater from = LayoutInflater.from(recyclerView.getContext());
+        View view = from.inflate(this.layoutId, recyclerView, false);
         return (this.layoutId == R.layout.memory_history_item_simple ? new MemoryTextViewHolder(view) : new MemoryItemViewHolder(view));
     }
 

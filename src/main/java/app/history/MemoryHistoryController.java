@@ -24,17 +24,17 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class MemoryHistoryController implements ItemClickListener, ItemList<MemoryEntry> {
 
-    public final androidx.fragment.app.Fragment fragment;
+    public final androidx.fragment.app.Fragment activity;
     public final RecyclerView recyclerView;
     public final MemoryHistoryAdapter2 adapter;
 
-    public MemoryHistoryController(androidx.fragment.app.Fragment fragment, RecyclerView recyclerView) {
-        this.fragment = fragment;
+    public MemoryHistoryController(androidx.fragment.app.Fragment activity, RecyclerView recyclerView) {
+        this.activity = activity;
         this.recyclerView = recyclerView;
 
-        this.adapter = new MemoryHistoryAdapter2(fragment.getContext(), this);
+        this.adapter = new MemoryHistoryAdapter2(activity.getContext(), this);
         this.recyclerView.setAdapter(adapter);
-        Context context = fragment.getContext();
+        Context context = activity.getContext();
         this.recyclerView.setLayoutManager(new LinearLayoutManager(context));
         new ItemTouchHelper(new SwipeDeleteCallback()).attachToRecyclerView(recyclerView);
         // The store holds a single listener, so a second controller replaces this one.
@@ -51,28 +51,28 @@ public final class MemoryHistoryController implements ItemClickListener, ItemLis
         MemoryHistoryStore memoryHistoryStore = MemoryHistoryStore.INSTANCE;
         MemoryEntry memoryEntity = memoryHistoryStore.items.get(position);
         if (view.getId() == R.id.memoryHistoryItem_textWrapper) {
-            String formatted = DisplayFormat.formatter.formatNumber(memoryEntity.memoryText, DisplayFormat.settings);
-            Intrinsics.checkNotNullExpressionValue(formatted, "getInstance().getFormatted(memoryEntity.memory)");
-            ClipboardHelper.copyToClipboard(view.getContext(), formatted);
+            String rsl = DisplayFormat.formatter.e(memoryEntity.memoryText, DisplayFormat.settings);
+            Intrinsics.checkNotNullExpressionValue(rsl, "getInstance().getFormatted(memoryEntity.memory)");
+            ClipboardHelper.copyToClipboard(view.getContext(), rsl);
         } else if (view.getId() == R.id.memoryHistoryItem_mr) {
             // Recall puts the raw memory text into the input and shows its formatted form.
-            CalcEngine engine = ((MainActivity) fragment.requireActivity()).calculatorPresenter.engine;
-            engine.state.setCurrentInput(memoryEntity.memoryText);
-            String input = engine.state.currentInput;
-            String formatted = DisplayFormat.formatter.formatNumber(input, DisplayFormat.settings);
-            engine.display.show(formatted, 0);
+            CalcEngine sessionCtrl = ((MainActivity) activity.requireActivity()).navigationHelper.engine;
+            sessionCtrl.state.setCurrentInput(memoryEntity.memoryText);
+            String newMInp = sessionCtrl.state.currentInput;
+            String rsl = DisplayFormat.formatter.e(newMInp, DisplayFormat.settings);
+            sessionCtrl.display.show(rsl, 0);
         } else if (view.getId() == R.id.memoryHistoryItem_mm || view.getId() == R.id.memoryHistoryItem_mp) {
-            CalcEngine engine = ((MainActivity) fragment.requireActivity()).calculatorPresenter.engine;
+            CalcEngine sessionCtrl = ((MainActivity) activity.requireActivity()).navigationHelper.engine;
             String operation = view.getId() == R.id.memoryHistoryItem_mp ? "mp" : "mm";
             Intrinsics.checkNotNullParameter(memoryEntity, "entity");
-            Intrinsics.checkNotNullParameter(engine, "sessionCtrl");
-            CalcState session = engine.state;
+            Intrinsics.checkNotNullParameter(sessionCtrl, "sessionCtrl");
+            CalcState session = sessionCtrl.state;
 
             // When the session's enter state is "B", it is committed before expression.firstOperand is
             // read below.
             if (Intrinsics.areEqual("mp", operation) || Intrinsics.areEqual("mm", operation)) {
                 if (Intrinsics.areEqual("B", session.currentEnter)) {
-                    engine.commit();
+                    sessionCtrl.commit();
                 }
             }
 
@@ -82,32 +82,32 @@ public final class MemoryHistoryController implements ItemClickListener, ItemLis
                 case "mp": {
                     // M+ adds the current value to the stored memory and M- subtracts it. For
                     // example, memory 5 with value 2.50 gives 7.50, which is stored as "7.5".
-                    BigDecimal value = new BigDecimal(session.expression.firstOperand);
-                    BigDecimal newMemory = BigDecimal.ZERO;
+                    BigDecimal rightNum = new BigDecimal(session.expression.firstOperand);
+                    BigDecimal memoryBD = BigDecimal.ZERO;
                     if (Intrinsics.areEqual(operation, "mp")) {
-                        newMemory = new BigDecimal(memoryEntity.memoryText).add(value);
+                        memoryBD = new BigDecimal(memoryEntity.memoryText).add(rightNum);
                     } else if (Intrinsics.areEqual(operation, "mm")) {
-                        newMemory = new BigDecimal(memoryEntity.memoryText).subtract(value);
+                        memoryBD = new BigDecimal(memoryEntity.memoryText).subtract(rightNum);
                     }
                     BigDecimal max = PrecisionConfig.getInstance().maxValue;
                     // The result keeps its sign but is stored as max or -max.
-                    if (newMemory.abs().compareTo(max) > 0) {
+                    if (memoryBD.abs().compareTo(max) > 0) {
                         // clamp to the largest allowed magnitude
-                        String formatted;
-                        if (newMemory.signum() == 1) {
-                            formatted = reduceZeros(max).toPlainString();
-                            Intrinsics.checkNotNullExpressionValue(formatted, "ZeroReducer(max).toPlainString()");
-                            memoryEntity.memoryText = formatted;
+                        String rsl;
+                        if (memoryBD.signum() == 1) {
+                            rsl = reduceZeros(max).toPlainString();
+                            Intrinsics.checkNotNullExpressionValue(rsl, "ZeroReducer(max).toPlainString()");
+                            memoryEntity.memoryText = rsl;
                         }
-                        if (newMemory.signum() == -1) {
-                            formatted = reduceZeros(max.negate()).toPlainString();
-                            Intrinsics.checkNotNullExpressionValue(formatted, "ZeroReducer(max.negate()).toPlainString()");
-                            memoryEntity.memoryText = formatted;
+                        if (memoryBD.signum() == -1) {
+                            rsl = reduceZeros(max.negate()).toPlainString();
+                            Intrinsics.checkNotNullExpressionValue(rsl, "ZeroReducer(max.negate()).toPlainString()");
+                            memoryEntity.memoryText = rsl;
                         }
                     } else {
-                        String formatted = reduceZeros(newMemory).toPlainString();
-                        Intrinsics.checkNotNullExpressionValue(formatted, "ZeroReducer(newMemory).toPlainString()");
-                        memoryEntity.memoryText = formatted;
+                        String rsl2 = reduceZeros(memoryBD).toPlainString();
+                        Intrinsics.checkNotNullExpressionValue(rsl2, "ZeroReducer(memoryBD).toPlainString()");
+                        memoryEntity.memoryText = rsl2;
                     }
                     break;
                 }

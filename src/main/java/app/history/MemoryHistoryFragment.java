@@ -68,22 +68,22 @@ public class MemoryHistoryFragment extends androidx.fragment.app.Fragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         int screenSize;
-        int layoutId;
+        int id;
 
         MainActivity activity = (MainActivity) requireActivity();
-        HistoryLayoutConfig layout = activity.layoutConfig;
+        HistoryLayoutConfig layout = activity.layoutHelper;
 
         SharedPreferences pref = PreferenceManager.getDefaultSharedPreferences(layout.activity);
         Boolean isSimpleList = pref.getBoolean("is_simple_list", false);
         boolean isUseSubDisplay = pref.getBoolean("is_use_sub_display_in_calc_history", false);
         screenSize = layout.screenSize;
         // Default layout. Size classes 4, 5 and above 6 keep it, while 6 uses the large variant.
-        layoutId = R.layout.fragment_memory_history_land;
+        id = R.layout.fragment_memory_history_land;
         if (screenSize != 1 && screenSize != 2 && screenSize != 3)
         {
             if (screenSize == 6)
             {
-                layoutId = R.layout.fragment_memory_history_land_large;
+                id = R.layout.fragment_memory_history_land_large;
             }
         }
         else
@@ -91,25 +91,25 @@ public class MemoryHistoryFragment extends androidx.fragment.app.Fragment {
             // Sizes 1 to 3 choose by sub display and simple list only.
             if (isUseSubDisplay && !isSimpleList.booleanValue())
             {
-                layoutId = R.layout.fragment_memory_history;
+                id = R.layout.fragment_memory_history;
             }
             else
             {
-                layoutId = R.layout.fragment_memory_history_with_display;
+                id = R.layout.fragment_memory_history_with_display;
             }
         }
-        View view = inflater.inflate(layoutId, container, false);
+        View inflate = inflater.inflate(id, container, false);
 
-        return view;
+        return inflate;
     }
 
     @Override
     public final void onResume() {
         mCalled = true;
 
-        MainActivity activity = (MainActivity) requireActivity();
+        MainActivity holder = (MainActivity) requireActivity();
         // The display fragment is refreshed every time this runs.
-        CalcFragment historyDisplay = activity.historyProvider.getDisplayFragment();
+        CalcFragment historyDisplay = holder.historyProvider.getDisplayFragment();
         historyDisplay.refresh();
     }
 
@@ -117,7 +117,7 @@ public class MemoryHistoryFragment extends androidx.fragment.app.Fragment {
     public final void onViewCreated(View v, Bundle bundle) {
         String textMain;
 
-        RecyclerView recycler = v.findViewById(R.id.memoryHistoryRecycler);
+        RecyclerView recycler = (RecyclerView) v.findViewById(R.id.memoryHistoryRecycler);
         // Created before the rest of the setup, so the list is connected even if later steps fail.
         MemoryHistoryController controller = new MemoryHistoryController(this, recycler);
 
@@ -134,33 +134,33 @@ public class MemoryHistoryFragment extends androidx.fragment.app.Fragment {
             HistoryLayoutConfig layout = new HistoryLayoutConfig((MainActivity) context);
             int layoutScreenSize = layout.screenSize;
             Resources resources = context.getResources();
-            float formulaSize = resources.getDimension(R.dimen.formula_text_size_land);
-            float fontSize = formulaSize;
+            float f = resources.getDimension(R.dimen.formula_text_size_land);
+            float fontSize = f;
             // Size classes above 2 get half the dimension, e.g. 48px becomes 24px.
             if (layoutScreenSize > 2) {
-                fontSize = formulaSize / 2.0f;
+                fontSize = f / 2.0f;
             }
-            ResizeTextView textView = root.findViewById(R.id.history_mainDisplay);
+            ResizeTextView textView = (ResizeTextView) root.findViewById(R.id.history_mainDisplay);
             textView.setFontSize(fontSize);
             // Defaults to "0" when nothing is saved.
             String textMainBase = pref.getString("text_main","0");
-            textMain = DisplayFormat.formatter.formatNumber(textMainBase, DisplayFormat.settings);
+            textMain = DisplayFormat.formatter.e(textMainBase, DisplayFormat.settings);
             textView.setText(textMain);
 
-            TextView historyOpeDisplay = root.findViewById(R.id.history_opeDisplay);
-            String operatorText = pref.getString("ope_display","");
-            historyOpeDisplay.setText(operatorText);
+            TextView historyOpeDisplay = (TextView) root.findViewById(R.id.history_opeDisplay);
+            String opetext = pref.getString("ope_display","");
+            historyOpeDisplay.setText(opetext);
 
-            TextView historyMemDisplay = root.findViewById(R.id.history_memoryDisplay);
-            String memoryText = pref.getString("memory","0");
+            TextView historyMemDisplay = (TextView) root.findViewById(R.id.history_memoryDisplay);
+            String memtext = pref.getString("memory","0");
             // A stored memory of "0" is shown as blank rather than as a value.
-            if(!memoryText.equals("0")) {
-                textMain = DisplayFormat.formatter.formatMemory(memoryText, DisplayFormat.settings);
+            if(!memtext.equals("0")) {
+                textMain = DisplayFormat.formatter.f(memtext, DisplayFormat.settings);
                 historyMemDisplay.setText(textMain);
             }
             else {
-                memoryText = "";
-                historyMemDisplay.setText(memoryText);
+                memtext = "";
+                historyMemDisplay.setText(memtext);
             }
 
         } catch (NullPointerException e) {

@@ -6,6 +6,7 @@ import android.database.Cursor;
 import androidx.loader.content.AsyncTaskLoader;
 import androidx.loader.content.ModernAsyncTask;
 
+import com.brinedor.dentak.DBAdapter;
 import com.brinedor.dentak2.memoryHistory.MemoryDBAdapter;
 
 import java.util.ArrayList;
@@ -21,24 +22,25 @@ public class MemoryListLoader extends AsyncTaskLoader<ArrayList<MemoryEntry>> {
     @Override
     public final ArrayList loadInBackground() {
         ArrayList memList = new ArrayList();
-        memoryDb.open();
-        memoryDb.open();
+        DBAdapter dbAdapter = memoryDb;
+        dbAdapter.open();
+        dbAdapter.open();
         // With _id DESC, the newest rows come first.
-        Cursor cursor = memoryDb.database.query("memory", null, null, null, null, null, "_id DESC");
+        Cursor cursor = dbAdapter.database.query("memory", null, null, null, null, null, "_id DESC");
         // An empty or null cursor gives an empty list.
         if (!(cursor != null && cursor.getCount() == 0)) {
             while (cursor != null && cursor.moveToNext()) {
                 // _id is read with getInt and then widened into the long rowId.
-                long rowId = cursor.getInt(cursor.getColumnIndex("_id"));
+                long rowLong = cursor.getInt(cursor.getColumnIndex("_id"));
                 String memoryText = cursor.getString(cursor.getColumnIndex("memory"));
-                MemoryEntry entry = new MemoryEntry(rowId, memoryText);
+                MemoryEntry entry = new MemoryEntry(rowLong, memoryText);
                 memList.add(entry);
             }
         }
         if (cursor != null) {
             cursor.close();
         }
-        memoryDb.close();
+        dbAdapter.close();
         return memList;
     }
 
@@ -64,6 +66,8 @@ public class MemoryListLoader extends AsyncTaskLoader<ArrayList<MemoryEntry>> {
         super(context);
         // One MemoryDBAdapter per loader, built from the given context.
         memoryDb = new MemoryDBAdapter(context);
+
+        ArrayList newList = new ArrayList();
     }
 
     public final void reload() {

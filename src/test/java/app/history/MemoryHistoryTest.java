@@ -132,10 +132,10 @@ public class MemoryHistoryTest {
         assertEquals(2, tabs.getChildCount());
         assertEquals(1, pager.getCurrentItem());
         assertTrue(pages.memoryFragment.getView().isShown());
-        assertFalse(pages.calcHistoryFragment.getView().isShown());
+        assertFalse(pages.historyState.getView().isShown());
 
         tab(0);
-        assertTrue(pages.calcHistoryFragment.getView().isShown());
+        assertTrue(pages.historyState.getView().isShown());
         assertFalse(pages.memoryFragment.getView().isShown());
         MemoryHistoryStore.INSTANCE.items.add(new MemoryEntry(9, "7"));
         tab(1);

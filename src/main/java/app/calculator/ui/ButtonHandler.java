@@ -356,33 +356,33 @@ public class ButtonHandler implements View.OnClickListener, LifecycleListener {
         }
         if (".".equals(keyName)) {
           CalcState state = engine.state;
-          String entered = state.currentInput;
+          String li = state.currentInput;
           // After an answer, a dot starts a fresh "0." instead of extending the result.
           if (state.answerState) {
             state.answerState = false;
-            entered = "0";
+            li = "0";
           }
-          if ("".equals(entered))
-            entered = "0";
+          if ("".equals(li))
+            li = "0";
           // A second dot is dropped, so the input holds at most one.
-          state.setCurrentInput(!entered.contains(".") ? entered.concat(".") : entered);
+          state.setCurrentInput(!li.contains(".") ? li.concat(".") : li);
         } else if ("BS".equals(keyName)) {
           CalcState state = engine.state;
-          String entered = state.currentInput;
+          String bS = state.currentInput;
           // a leading minus sign does not count as a digit
-          int minLength = entered.contains("-") ? 2 : 1;
+          int minLength = bS.contains("-") ? 2 : 1;
           // For example, "-5" and "7" both become "0", while "123" becomes "12".
-          if (entered.length() <= minLength)
-            entered = "0";
-          state.setCurrentInput(entered.length() > minLength ? entered.substring(0, entered.length() - 1) : entered);
+          if (bS.length() <= minLength)
+            bS = "0";
+          state.setCurrentInput(bS.length() > minLength ? bS.substring(0, bS.length() - 1) : bS);
         } else if ("00".equals(keyName)) {
           CalcState state = engine.state;
-          String entered = state.currentInput;
+          String ci = state.currentInput;
           // "00" on an empty, "0" or "-0" input leaves it unchanged, which prevents leading zeros.
-          if (!"0".equals(entered) && !"-0".equals(entered) && !"".equals(entered)) {
+          if (!"0".equals(ci) && !"-0".equals(ci) && !"".equals(ci)) {
             AppSetIdRequest.appendToInput(keyName, state);
           } else {
-            state.setCurrentInput(entered);
+            state.setCurrentInput(ci);
           }
         } else {
           AppSetIdRequest.appendToInput(keyName, engine.state);
@@ -489,7 +489,7 @@ public class ButtonHandler implements View.OnClickListener, LifecycleListener {
         int position;
         // mr shows the recalled value in slot 0. The other memory keys show the memory in slot 2.
         if ("mr".equals(keyName)) {
-          shown = DisplayFormat.formatter.formatNumber(engine.state.currentInput, DisplayFormat.settings);
+          shown = DisplayFormat.formatter.e(engine.state.currentInput, DisplayFormat.settings);
           position = 0;
         } else {
           position = 2;
@@ -553,7 +553,7 @@ public class ButtonHandler implements View.OnClickListener, LifecycleListener {
           String first = state.expression.firstOperand;
           negated = first.contains("-") ? first.replace("-", "") : "-".concat(first);
         }
-        String formatted = DisplayFormat.formatter.formatNumber(negated, DisplayFormat.settings);
+        String formatted = DisplayFormat.formatter.e(negated, DisplayFormat.settings);
         engine.display.show(formatted, 0);
         break;
       }
@@ -566,7 +566,7 @@ public class ButtonHandler implements View.OnClickListener, LifecycleListener {
   private void refreshClearButton(CalcEngine engine) {
     int background = engine.state.acState ? ClearKeyDrawables.allClear : ClearKeyDrawables.clear;
     AppCompatButton clearButton =
-        engine.activityHolder.activity.findViewById(R.id.button_clear);
+        (AppCompatButton) engine.activityHolder.activity.findViewById(R.id.button_clear);
     if (clearButton != null) {
       clearButton.setBackgroundResource(background);
     }

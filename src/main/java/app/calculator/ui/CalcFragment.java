@@ -65,15 +65,15 @@ public class CalcFragment extends Fragment
             // The result of requireActivity() is cast to MainActivity; any other host throws
             // ClassCastException.
             MainActivity activity = (MainActivity) requireActivity();
-            AppSettingsBase layoutSettings = new HistoryLayoutConfig(activity);
-            SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(activity);
+            AppSettingsBase m_LayoutSettings = new HistoryLayoutConfig(activity);
+            SharedPreferences sPref = PreferenceManager.getDefaultSharedPreferences(activity);
             Boolean isSimpleList =
-                    prefs.getBoolean("is_simple_list", false);
-            Boolean isMemoryHistory = prefs.getBoolean("is_use_memory_history", false);
+                    sPref.getBoolean("is_simple_list", false);
+            Boolean isMemoryHistory = sPref.getBoolean("is_use_memory_history", false);
             // Only the list layouts get the resizing display, unless a plain simple list is used.
-            if (layoutSettings.screenSize == 1
-                    || layoutSettings.screenSize == 2
-                    || layoutSettings.screenSize == 3) {
+            if (m_LayoutSettings.screenSize == 1
+                    || m_LayoutSettings.screenSize == 2
+                    || m_LayoutSettings.screenSize == 3) {
                 // With memory history on, the resizing display is used even when the simple list
                 // is on.
                 if (isSimpleList && !isMemoryHistory) {

@@ -34,9 +34,9 @@ public final class CalculatorSettings implements LifecycleListener {
 	 * NumberFormatException.
 	 */
 	public final int resolveGroupingStyle() {
-		String digitChoice = settings.getString("character2", "99");
+		String separatorRadix = settings.getString("character2", "99");
 		int result = 1;
-		switch (Integer.parseInt(digitChoice)) {
+		switch (Integer.parseInt(separatorRadix)) {
 			case 1:
 				result = 2;
 				break;
@@ -62,25 +62,25 @@ public final class CalculatorSettings implements LifecycleListener {
 				String[] formattedDigits = digitFormatter.splitFormattedNumber(locale);
 				// Index 4 holds the locale's digit four. If the split failed it is null, no table
 				// matches, and the result is 1.
-				String localFour = formattedDigits[4];
-				if (DigitFormatter.ARABIC_INDIC_DIGITS[4].equals(localFour)) {
+				String tmp4 = formattedDigits[4];
+				if (DigitFormatter.ARABIC_INDIC_DIGITS[4].equals(tmp4)) {
 					result = 2;
 				}
-				else if (DigitFormatter.EXTENDED_ARABIC_DIGITS[4].equals(localFour)) {
+				else if (DigitFormatter.EXTENDED_ARABIC_DIGITS[4].equals(tmp4)) {
 					result = 3;
 				}
-				else if (DigitFormatter.BENGALI_DIGITS[4].equals(localFour)) {
+				else if (DigitFormatter.BENGALI_DIGITS[4].equals(tmp4)) {
 					result = 4;
 				}
-				else if (DigitFormatter.TIBETAN_DIGITS[4].equals(localFour)) {
+				else if (DigitFormatter.TIBETAN_DIGITS[4].equals(tmp4)) {
 					result = 5;
 				}
-				else if (DigitFormatter.DEVANAGARI_DIGITS[4].equals(localFour)) {
+				else if (DigitFormatter.DEVANAGARI_DIGITS[4].equals(tmp4)) {
 					// Auto-detected Devanagari gives 7 and Myanmar gives 6, the same as choices 6
 					// and 5.
 					result = 7;
 				}
-				else if (DigitFormatter.MYANMAR_DIGITS[4].equals(localFour)) {
+				else if (DigitFormatter.MYANMAR_DIGITS[4].equals(tmp4)) {
 					result = 6;
 				}
 				else result = 1;
@@ -107,14 +107,14 @@ public final class CalculatorSettings implements LifecycleListener {
 			if (inputString.substring(inputString.length() - 1, inputString.length()).equals(".")) {
 				inputString = inputString.concat("0");
 				formatter.numberFormat.setMinimumFractionDigits(1);
-				BigDecimal value = new BigDecimal(inputString, mathContext);
-				result = formatter.format(value);
+				BigDecimal bigD = new BigDecimal(inputString, mathContext);
+				result = formatter.format(bigD);
 				result = result.substring(0, result.length() - 1);
 			}
 			else {
 				try {
-					BigDecimal value = new BigDecimal(inputString, mathContext);
-					result = formatter.format(value);
+					BigDecimal bigD = new BigDecimal(inputString, mathContext);
+					result = formatter.format(bigD);
 				}
 				catch (NumberFormatException ignored) {
 				}
@@ -147,30 +147,33 @@ public final class CalculatorSettings implements LifecycleListener {
 
 	@Override
 	public final void onPause(Activity activity) {
+		Locale saved = locale;
 		// Saved so the next load can compare it with the current default locale.
-		settings.setString("locale", locale.toString());
+		settings.setString("locale", saved.toString());
 	}
 
 	public final void loadLocaleSettings() {
 		locale = Locale.getDefault();
 		NumberFormat.getNumberInstance(locale);
-		savedLocaleName = settings.getString("locale", "");
+		CalcPreferences preferences = settings;
+		savedLocaleName = preferences.getString("locale", "");
 		String currentLocaleName = locale.toString();
+		LocaleTable localeTable = this.localeTable;
 		// digitSystem must be set before ensureLocaleSupported, which returns at once when it is
 		// 1.
 		digitSystem =  localeTable.digitSystemFor(Locale.getDefault());
 		if (LocaleDigitChecker.isSupported(digitSystem, 1)) {
 			settings.setBoolean("useLocalDigit", false);
 		}
-		String separatorsSetting = settings.getString("separators2", "99");
+		String separatorsSetting = preferences.getString("separators2", "99");
 		// Non-numeric values in "separators2" or "group_separation_pattern2" throw
 		// NumberFormatException.
 		int separator = Integer.parseInt(separatorsSetting);
-		String groupSepPattern = settings.getString("group_separation_pattern2", "99");
+		String groupSepPattern = preferences.getString("group_separation_pattern2", "99");
 		int groupingPattern = Integer.parseInt(groupSepPattern);
 		if (currentLocaleName.equals(savedLocaleName)) {
 			groupingStyle = resolveGroupingStyle();
-			settings.getBoolean("rtl", false);
+			preferences.getBoolean("rtl", false);
 			ensureLocaleSupported();
 			formatter = new NumberFormatter(groupingStyle, groupingPattern, separator);
 		}
@@ -183,30 +186,32 @@ public final class CalculatorSettings implements LifecycleListener {
 	// For locales with local digits, looks the locale up in the table unless it is already listed
 	public final void ensureLocaleSupported() {
 		if (digitSystem == 1) return;
-		String selectedLocale = locale.toString();
+		Locale localeDigits = locale;
+		LocaleTable localeTable = this.localeTable;
+		String selectedLocale = localeDigits.toString();
 		String[] known = localeTable.knownLocales;
 		int knownLength = known.length;
-		boolean listed = false; // fallback flag
+		boolean knownFootprint = false; // fallback flag
 		for (int index = 0; index < knownLength; index++) {
 			if (known[index].equals(selectedLocale)) {
-				listed = true;
+				knownFootprint = true;
 				break;
 			}
 		}
 		// otherLocales is searched only when knownLocales has no match.
-		if (!listed) {
-			selectedLocale = locale.toString();
+		if (!knownFootprint) {
+			selectedLocale = localeDigits.toString();
 			String[] other = localeTable.otherLocales;
 			int otherLength = other.length;
 			for (int index = 0; index < otherLength; index++) {
-				String name = other[index];
-				if (name.equals(selectedLocale)) {
-					listed = true;
+				String rawResource = other[index];
+				if (rawResource.equals(selectedLocale)) {
+					knownFootprint = true;
 					break;
 				}
 			}
-			if (listed) return;
-			localeTable.digitSystemFor(locale);
+			if (knownFootprint) return;
+			localeTable.digitSystemFor(localeDigits);
 		}
 	}
 }

@@ -97,7 +97,7 @@ public final class DeleteButtonBinder implements LifecycleListener {
     }
 
     public DeleteButtonBinder(FragmentActivity context) {
-        this.context = context;
+        this.context = (Context) context;
         AdLifecycleRegistry.register(this);
     }
 }

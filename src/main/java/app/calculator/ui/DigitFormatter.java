@@ -28,10 +28,10 @@ public final class DigitFormatter {
 		// returned. Any length other than 11 that is shorter than 13 throws
 		// StringIndexOutOfBoundsException.
 		if (formattedValue.length() == 11) {
-			final String sample = "12345678.09";
-			return new String[]{"0", "1", "2", "3", "4", "5", "6", "7", "8", "9", "", formattedValue.substring(8, 9), locale.toString(), NumberFormat.getNumberInstance(locale).format(new BigDecimal(sample))};
+			final String plot = "12345678.09";
+			return new String[]{"0", "1", "2", "3", "4", "5", "6", "7", "8", "9", "", formattedValue.substring(8, 9), locale.toString(), NumberFormat.getNumberInstance(locale).format(new BigDecimal(plot))};
 		}
-		final String sample = "12345678.09";
+		final String plot = "12345678.09";
 		return new String[]{
 				formattedValue.substring(11, 12),
 				formattedValue.substring(0, 1),
@@ -46,7 +46,7 @@ public final class DigitFormatter {
 				formattedValue.substring(2, 3),
 				formattedValue.substring(10, 11),
 				locale.toString(),
-				NumberFormat.getNumberInstance(locale).format(new BigDecimal(sample))
+				NumberFormat.getNumberInstance(locale).format(new BigDecimal(plot))
 		};
 	}
 
@@ -55,7 +55,7 @@ public final class DigitFormatter {
 	 * and 7 and the decimal separator at 11.
 	 */
 	public static String[] splitFormatB(String formattedValue, Locale locale) {
-		final String sample = "12345678.09";
+		final String plot = "12345678.09";
 		return new String[]{
 				formattedValue.substring(12, 13),
 				formattedValue.substring(0, 1),
@@ -70,51 +70,51 @@ public final class DigitFormatter {
 				formattedValue.substring(1, 2),
 				formattedValue.substring(11, 12),
 				locale.toString(),
-				NumberFormat.getNumberInstance(locale).format(new BigDecimal(sample))
+				NumberFormat.getNumberInstance(locale).format(new BigDecimal(plot))
 		};
 	}
 
 	public final String[] splitFormattedNumber(Locale locale) {
-		String formattedSample = NumberFormat.getNumberInstance(locale).format(new BigDecimal("12345678.09"));
+		String formattedPlot = NumberFormat.getNumberInstance(locale).format(new BigDecimal("12345678.09"));
 		String[] result = null;
 		try {
-			int useFormatB = 0;
+			int size12 = 0;
 			String[] value12345678_09twelve = {"as", "as_IN", "bn", "bn_BD", "bn_IN"};
 			String[] value12345678_09fourteen = {"brx", "brx_IN", "en_IN", "gu", "gu_IN", "or", "or_IN", "pa", "pa__#Guru", "pa_IN_#Guru", "ta", "ta_IN", "ta_LK", "te", "te_IN"};
 			Locale.getAvailableLocales();
-			String formattedAgain = NumberFormat.getNumberInstance(locale).format(new BigDecimal("12345678.09"));
+			String plotWithComma = NumberFormat.getNumberInstance(locale).format(new BigDecimal("12345678.09"));
 			// A 14-char sample or a listed locale name selects splitFormatB. Inside the first
 			// loop, any "dz" language also does.
-			if (formattedAgain.length() == 14) {
-				useFormatB = 1;
+			if (plotWithComma.length() == 14) {
+				size12 = 1;
 			}
 			else {
-				String localeName = locale.toString();
+				String locale0 = locale.toString();
 				for (int i = 0; i < value12345678_09twelve.length; i++) {
-					if (value12345678_09twelve[i].equals(localeName)) {
-						useFormatB = 1;
+					if (value12345678_09twelve[i].equals(locale0)) {
+						size12 = 1;
 					}
 					else if ("dz".equals(locale.getLanguage())) {
-						useFormatB = 1;
+						size12 = 1;
 					}
 				}
-				localeName = locale.toString();
+				locale0 = locale.toString();
 				for (int i = 0; i < value12345678_09fourteen.length; i++) {
-					if (value12345678_09fourteen[i].equals(localeName)) {
-						useFormatB = 1;
+					if (value12345678_09fourteen[i].equals(locale0)) {
+						size12 = 1;
 					}
 				}
 			}
-			if (useFormatB == 1) {
-				result = splitFormatB(formattedSample, locale);
+			if (size12 == 1) {
+				result = splitFormatB(formattedPlot, locale);
 			}
 			else {
-				result = splitFormatA(formattedSample, locale);
+				result = splitFormatA(formattedPlot, locale);
 			}
 		}
 		catch (StringIndexOutOfBoundsException e) {
 			e.printStackTrace();
-			Log.d(logTag, locale.toString() + " " + formattedSample);
+			Log.d(logTag, locale.toString() + " " + formattedPlot);
 			result = new String[14];
 		}
 		return result;

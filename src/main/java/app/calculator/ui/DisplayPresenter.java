@@ -88,7 +88,7 @@ public class DisplayPresenter implements ResultDisplay, FormulaOutput, Lifecycle
 			show = "";
 		}
 		else {
-			show = DisplayFormat.formatter.formatMemory(value, DisplayFormat.settings);
+			show = DisplayFormat.formatter.f(value, DisplayFormat.settings);
 		}
 		lastMemoryInput = value;
 		memoryView.setText(show);
@@ -182,7 +182,7 @@ public class DisplayPresenter implements ResultDisplay, FormulaOutput, Lifecycle
 	public void setValueText(String value) {
 		// currentValue keeps the value as passed, and onPause saves it as "text_main".
 		currentValue = value;
-		showMainDisplay(DisplayFormat.formatter.formatNumber(value, DisplayFormat.settings));
+		showMainDisplay(DisplayFormat.formatter.e(value, DisplayFormat.settings));
 	}
 
 	@Override

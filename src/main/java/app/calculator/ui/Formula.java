@@ -51,17 +51,17 @@ public final class Formula implements FormulaData {
         if (firstOperand.equals("0") && secondOperand.equals("") && operator.equals("") && answer.equals("0")) {
             return "";
         }
-        return DisplayFormat.formatter.formatFormula(this, DisplayFormat.settings);
+        return DisplayFormat.formatter.d(this, DisplayFormat.settings);
     }
 
     @Override
     public String formatExpression() {
-        return DisplayFormat.formatter.formatExpression(this, DisplayFormat.settings);
+        return DisplayFormat.formatter.c(this, DisplayFormat.settings);
     }
 
     @Override
     public String formatAnswer() {
-        return DisplayFormat.formatter.formatNumber(answer, DisplayFormat.settings);
+        return DisplayFormat.formatter.e(answer, DisplayFormat.settings);
     }
 
 

@@ -57,18 +57,18 @@ public final class HistoryMigrator {
         // Runs when the saved version is below 27, or when the migration flag has not been set
         // yet.
         if(isOldVersion ? true : !preferences.getBoolean("history_updated_v27", false)) {
-            String historyJson = preferences.getString("history", "");
-            ObjectListHolder typeHolder = new ObjectListHolder();
+            String foobar = preferences.getString("history", "");
+            ObjectListHolder rootkey = new ObjectListHolder();
             GsonConverter gsonConverter = new GsonConverter();
-            Type listType = typeHolder.type;
+            Type listType = rootkey.type;
             Gson gson = gsonConverter.gson;
             Object parsed;
-            if (historyJson == null) {
+            if (foobar == null) {
                 parsed = null;
             } else {
                 // An empty string makes peek throw EOFException before isEmpty flips, so it parses
                 // to null, not an error.
-                JsonReader reader = new JsonReader(new StringReader(historyJson));
+                JsonReader reader = new JsonReader(new StringReader(foobar));
                 boolean oldLenient = gson.lenient;
                 // Leniency is forced on for this read; finally sets the reader back to gson's
                 // setting even when the read throws.
@@ -126,9 +126,9 @@ public final class HistoryMigrator {
                 history = notEmpty ? json : history;
                 // Walks from the last stored entry to the first, so the sink receives them in
                 // reverse order.
-                for (int index = (history.size() - 1); index >= 0; index--) {
+                for (int foobar_len = (history.size() - 1); foobar_len >= 0; foobar_len--) {
                     try {
-                        ArrayList<Object> src = history.get(index);
+                        ArrayList<Object> src = history.get(foobar_len);
                         
                         // A null field becomes zero, and parseDecimal also turns unparsable text
                         // into zero.

@@ -3,6 +3,8 @@ package app.calculator.ui;
 import android.content.res.Resources;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import app.history.HistoryLayoutConfig;
 import app.history.Refreshable;
 
@@ -16,10 +18,11 @@ public final class ResizingDisplay extends DisplayPresenter implements Refreshab
     // Index 0 is the main display, 1 the operator, 2 the memory.
     public final void showDisplayAt(String string, int index) {
         TextView display;
+        AppCompatActivity toggle = activity;
         // Any other index writes nothing.
         switch (index) {
             case 1:
-                display = activity.findViewById(R.id.history_opeDisplay);
+                display = toggle.findViewById(R.id.history_opeDisplay);
                 if (display != null) {
                     // Case 1 ignores string and shows currentOperator, so the base class must
                     // update it first; the overrides call super before this.
@@ -27,25 +30,25 @@ public final class ResizingDisplay extends DisplayPresenter implements Refreshab
                 }
                 break;
             case 2:
-                display = activity.findViewById(R.id.history_memoryDisplay);
+                display = toggle.findViewById(R.id.history_memoryDisplay);
                 // A memory value of "0" shows as blank.
                 if ("0".equals(string)) {
                     string = "";
                 } else {
-                    string = DisplayFormat.formatter.formatMemory(string,DisplayFormat.settings);
+                    string = DisplayFormat.formatter.f(string,DisplayFormat.settings);
                 }
                 if (display != null) {
                     display.setText(string);
                 }
                 break;
             case 0:
-                display = activity.findViewById(R.id.history_mainDisplay);
+                display = toggle.findViewById(R.id.history_mainDisplay);
                 if (display != null) {
                     ((ResizeTextView)display).setFontSize( fontSize);
                 }
                 // If formatting rejects the text as a number, the raw text is shown instead.
                 try {
-                    string =  DisplayFormat.formatter.formatNumber(string,DisplayFormat.settings);
+                    string =  DisplayFormat.formatter.e(string,DisplayFormat.settings);
                     if (display != null) {
                         display.setText(string);
                     }
@@ -100,10 +103,10 @@ public final class ResizingDisplay extends DisplayPresenter implements Refreshab
         super(activity);
         final AppSettingsBase layoutSettings = new HistoryLayoutConfig(activity);
         Resources r = activity.getResources();
-        final float formulaSize = r.getDimension(R.dimen.formula_text_size_land);
+        final float height = r.getDimension(R.dimen.formula_text_size_land);
         // Layout types above 2 halve the landscape formula size, so 32 becomes 16; lower types use
         // it unchanged.
-        fontSize = (layoutSettings.screenSize > 2) ? (formulaSize / 2.0F) : (formulaSize) ;
+        fontSize = (layoutSettings.screenSize > 2) ? (height / 2.0F) : (height) ;
     }
 
     @Override

@@ -74,7 +74,8 @@ public class SettingsFragment extends PreferenceFragmentCompat
                 SharedPreferences sPref = PreferenceManager.getDefaultSharedPreferences(context);
                 // The unlock flag is read fresh on every click. While it is false, the dialog
                 // opens with a rewards value of 2.
-                boolean isUnlock = sPref.getBoolean("is_unlock_memory_history", false);
+                boolean is_unlock_memory = sPref.getBoolean("is_unlock_memory_history", false);
+                Boolean isUnlock = Boolean.valueOf(is_unlock_memory);
                 if (!isUnlock) {
                     ((CheckBoxPreference)findPreference("is_use_memory_history")).setChecked(false);
                     Bundle bundle = new Bundle();
@@ -84,19 +85,19 @@ public class SettingsFragment extends PreferenceFragmentCompat
                     dialog.setArguments(bundle);
                     androidx.fragment.app.FragmentManager fm =
                             getParentFragmentManager();
-                    androidx.fragment.app.BackStackRecord transaction =
+                    androidx.fragment.app.BackStackRecord t =
                             new androidx.fragment.app.BackStackRecord(fm);
-                    transaction.replace(com.brinedor.dentak2.R.id.pref_container, dialog, "0");
-                    transaction.addToBackStack("0");
-                    transaction.commit();
+                    t.replace(com.brinedor.dentak2.R.id.pref_container, dialog, "0");
+                    t.addToBackStack("0");
+                    t.commit();
                 }
                 break;
             /* market return. */
             default:
                 // Keys with no case above, such as rate and feedback registered in onCreatePreferences, open the
                 // market page. A missing market app is only logged.
-                final String marketUrl = context.getResources().getString(com.brinedor.dentak2.R.string.market_url_calculator);
-                Intent intentCalc = new Intent(Intent.ACTION_VIEW, Uri.parse(marketUrl));
+                final String url_calc = context.getResources().getString(com.brinedor.dentak2.R.string.market_url_calculator);
+                Intent intentCalc = new Intent(Intent.ACTION_VIEW, Uri.parse(url_calc));
                 try {
                     getActivity().startActivity(intentCalc);
                 } catch (Exception e) {
@@ -111,15 +112,15 @@ public class SettingsFragment extends PreferenceFragmentCompat
         // Acts only for is_simple_list. A missing preference or a null value lands in the catch
         // and leaves the sub option unchanged.
         try {
-            final String key = preference.mKey;
+            final String className = preference.mKey;
             Preference sublist;
-            if ("is_simple_list".equals(key)) {
+            if ("is_simple_list".equals(className)) {
                 Boolean newSetting = (Boolean) objValue;
                 sublist = findPreference("is_use_sub_display_in_calc_history");
-                boolean visible = !newSetting;
+                boolean x = !newSetting;
                 // The update calls run only when mEnabled differs from the new value.
-                if (sublist.mEnabled != visible) {
-                    sublist.mEnabled = visible;
+                if (sublist.mEnabled != x) {
+                    sublist.mEnabled = x;
                     sublist.notifyDependencyChange(sublist.shouldDisableDependents());
                     sublist.notifyChanged();
                 }
@@ -144,8 +145,8 @@ public class SettingsFragment extends PreferenceFragmentCompat
         findPreference("is_simple_list").mOnChangeListener = this;
         SharedPreferences sPref = PreferenceManager.getDefaultSharedPreferences(requireContext());
         // Repeats the hiding rule of onPreferenceChange() for the value already stored.
-        Boolean isSimpleList = sPref.getBoolean("is_simple_list", false);
-        if (isSimpleList) {
+        Boolean isSL = sPref.getBoolean("is_simple_list", false);
+        if (isSL) {
             Preference subList = findPreference("is_use_sub_display_in_calc_history");
             if (subList.mEnabled) {
                 subList.mEnabled = false;

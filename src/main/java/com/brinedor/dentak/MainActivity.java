@@ -82,8 +82,8 @@ public class MainActivity extends app.base.BaseActivity {
     public InterstitialManager adHelper;
     public HistoryProvider historyProvider;
     public MemoryDBAdapter memoryDbAdapter;
-    public HistoryLayoutConfig layoutConfig;
-    public CalculatorPresenter calculatorPresenter;
+    public HistoryLayoutConfig layoutHelper;
+    public CalculatorPresenter navigationHelper;
     public boolean isFirstRun = true;
     public final ActivityHolder activityHolder = new ActivityHolder(this);
 
@@ -248,21 +248,21 @@ public class MainActivity extends app.base.BaseActivity {
             getWindow().setNavigationBarColor(navigationBarColor);
         }
 
-        layoutConfig = new HistoryLayoutConfig(this);
+        layoutHelper = new HistoryLayoutConfig(this);
         // screenSize 1 to 6 selects a layout. Any other value falls back to
         // activity_main_too_small.
         int layoutResId = R.layout.activity_main_too_small;
-        if (layoutConfig.screenSize == 1) {
+        if (layoutHelper.screenSize == 1) {
             layoutResId = R.layout.activity_main;
-        } else if (layoutConfig.screenSize  == 2) {
+        } else if (layoutHelper.screenSize  == 2) {
             layoutResId = R.layout.activity_main_large;
-        } else if (layoutConfig.screenSize  == 3) {
+        } else if (layoutHelper.screenSize  == 3) {
             layoutResId = R.layout.activity_main_multi;
-        } else if (layoutConfig.screenSize  == 4) {
+        } else if (layoutHelper.screenSize  == 4) {
             layoutResId = R.layout.activity_main_land_under_bunner;
-        } else if (layoutConfig.screenSize  == 5) {
+        } else if (layoutHelper.screenSize  == 5) {
             layoutResId = R.layout.activity_main_land;
-        } else if (layoutConfig.screenSize  == 6) {
+        } else if (layoutHelper.screenSize  == 6) {
             layoutResId = R.layout.activity_main_land_large;
         }
 
@@ -302,10 +302,10 @@ public class MainActivity extends app.base.BaseActivity {
         AdLifecycleRegistry.register(adHelper);
 
         memoryDbAdapter = new MemoryDBAdapter(this);
-        DbAdapterHolder dbHolder = new DbAdapterHolder(memoryDbAdapter);
+        DbAdapterHolder databaseAdapter = new DbAdapterHolder(memoryDbAdapter);
         // The store gets the database wrapper and an empty item list before the loader is told the
         // content changed.
-        HistoryStore.INSTANCE.dbHolder = dbHolder;
+        HistoryStore.INSTANCE.dbHolder = databaseAdapter;
         HistoryStore.INSTANCE.items = new ArrayList<>();
         HistoryLoader historyLoader = new HistoryLoader(this);
         historyLoader.mAbandoned = false;
@@ -320,13 +320,13 @@ public class MainActivity extends app.base.BaseActivity {
             memStore.reload(this);
         }
 
-        calculatorPresenter = new CalculatorPresenter(this);
+        navigationHelper = new CalculatorPresenter(this);
 
         // The first-run dialog is created only while "isDialog" is false; the instance is not kept
         // here.
         if (!prefs.getBoolean("isDialog", false)) {
             Context dialogContext = getApplicationContext();
-            new FirstRunDialog(dialogContext, this);
+            FirstRunDialog firstRunDialog = new FirstRunDialog(dialogContext, this);
         }
     }
 
@@ -412,12 +412,12 @@ public class MainActivity extends app.base.BaseActivity {
             try {
                 // The calling package and calling activity are written under both the androidx and
                 // the legacy support keys, so a reader of either finds them.
-                String supportCallingPackageKey = "android.support.v4.app.EXTRA_CALLING_PACKAGE";
-                String callingPackageKey = "androidx.core.app.EXTRA_CALLING_PACKAGE";
+                String CALLING_PACKAGE = "android.support.v4.app.EXTRA_CALLING_PACKAGE";
+                String key2 = "androidx.core.app.EXTRA_CALLING_PACKAGE";
                 Intent shareIntent = new Intent().setAction("android.intent.action.SEND");
-                shareIntent.putExtra(callingPackageKey, this.getPackageName());
-                shareIntent.putExtra(supportCallingPackageKey, this.getPackageName());
-                shareIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
+                shareIntent.putExtra(key2, this.getPackageName());
+                shareIntent.putExtra(CALLING_PACKAGE, this.getPackageName());
+                shareIntent.addFlags(524288);
                 // find the hosting activity by unwrapping the context
                 Context context = this;
                 Activity activity;
@@ -436,11 +436,11 @@ public class MainActivity extends app.base.BaseActivity {
                 }
                 if (activity != null) {
                     ComponentName componentName = activity.getComponentName();
-                    String callingActivityKey = "androidx.core.app.EXTRA_CALLING_ACTIVITY";
-                    String supportCallingActivityKey = "android.support.v4.app.EXTRA_CALLING_ACTIVITY";
-                    shareIntent.putExtra(callingActivityKey, componentName).putExtra(supportCallingActivityKey, componentName);
+                    String key3 = "androidx.core.app.EXTRA_CALLING_ACTIVITY";
+                    String key4 = "android.support.v4.app.EXTRA_CALLING_ACTIVITY";
+                    shareIntent.putExtra(key3, componentName).putExtra(key4, componentName);
                 }
-                CharSequence chooserTitle = getText(R.string.chooser_app_shaer_title);
+                CharSequence chooserTitle_q = getText(R.string.chooser_app_shaer_title);
                 // The shared text is the message, one space, then the store URL.
                 CharSequence textToShare = getText(R.string.app_shaer_message1) + " " + getText(R.string.market_url_calculator);
                 shareIntent.putExtra("android.intent.extra.TEXT", textToShare);
@@ -448,7 +448,7 @@ public class MainActivity extends app.base.BaseActivity {
                 shareIntent.setAction("android.intent.action.SEND");
                 shareIntent.removeExtra("android.intent.extra.STREAM");
                 ShareCompat.Api16Impl.removeClipData(shareIntent);
-                startActivity(Intent.createChooser(shareIntent, chooserTitle));
+                startActivity(Intent.createChooser(shareIntent, chooserTitle_q));
             } catch (Exception ex) {
                 ex.printStackTrace();
             }
@@ -531,82 +531,83 @@ public class MainActivity extends app.base.BaseActivity {
         // Each theme sets a pair of drawable ids for the buttons. Unknown names get the black set,
         // the same as themeBlack.
         int clearButtonDrawable = 0;
-        int allClearButtonDrawable = 0;
-        String themeName = prefs.getString("themeColor", "themeBlack");
-        switch (themeName) {
+        int colorThemeName = 0;
+        String string = prefs.getString("themeColor", "themeBlack");
+        switch (string) {
             case "themeWhite":
                 findViewById(R.id.toolbar).setBackgroundColor(ContextCompat.getColor(this.getApplicationContext(), R.color.action_bar_color_theme_white));
                 findViewById(R.id.display_space).setBackgroundResource(R.drawable.white_display);
                 findViewById(R.id.container).setBackgroundResource(R.drawable.white_bg);
                 clearButtonDrawable = R.drawable.white_c;
-                allClearButtonDrawable = R.drawable.white_ca;
+                colorThemeName = R.drawable.white_ca;
                 break;
             case "themePink":
                 findViewById(R.id.toolbar).setBackgroundColor(ContextCompat.getColor(this.getApplicationContext(), R.color.action_bar_color_theme_pink));
                 findViewById(R.id.display_space).setBackgroundResource(R.drawable.pink_display);
                 findViewById(R.id.container).setBackgroundColor(ContextCompat.getColor(this.getApplicationContext(), R.color.background_pink));
                 clearButtonDrawable = R.drawable.pink_c;
-                allClearButtonDrawable = R.drawable.pink_ca;
+                colorThemeName = R.drawable.pink_ca;
                 break;
             case "themeBlue":
                 findViewById(R.id.toolbar).setBackgroundColor(ContextCompat.getColor(this.getApplicationContext(), R.color.colorPrimary));
                 findViewById(R.id.display_space).setBackgroundResource(R.drawable.blue_display);
                 findViewById(R.id.container).setBackgroundColor(ContextCompat.getColor(this.getApplicationContext(), R.color.background_blue));
                 clearButtonDrawable = R.drawable.blue_c;
-                allClearButtonDrawable = R.drawable.blue_ca;
+                colorThemeName = R.drawable.blue_ca;
                 break;
             case "themeRed":
                 findViewById(R.id.toolbar).setBackgroundColor(ContextCompat.getColor(this.getApplicationContext(), R.color.colorPrimary));
                 findViewById(R.id.display_space).setBackgroundResource(R.drawable.red_display);
                 findViewById(R.id.container).setBackgroundColor(ContextCompat.getColor(this.getApplicationContext(), R.color.background_red));
                 clearButtonDrawable = R.drawable.red_c;
-                allClearButtonDrawable = R.drawable.red_ca;
+                colorThemeName = R.drawable.red_ca;
                 break;
             case "themePurple":
                 findViewById(R.id.toolbar).setBackgroundColor(ContextCompat.getColor(this.getApplicationContext(), R.color.colorPrimary));
                 findViewById(R.id.display_space).setBackgroundResource(R.drawable.purple_display);
                 findViewById(R.id.container).setBackgroundColor(ContextCompat.getColor(this.getApplicationContext(), R.color.background_purple));
                 clearButtonDrawable = R.drawable.purple_c;
-                allClearButtonDrawable = R.drawable.purple_ca;
+                colorThemeName = R.drawable.purple_ca;
                 break;
             case "themeGreen":
                 findViewById(R.id.toolbar).setBackgroundColor(ContextCompat.getColor(this.getApplicationContext(), R.color.action_bar_color_theme_green));
                 findViewById(R.id.display_space).setBackgroundResource(R.drawable.green_display);
                 findViewById(R.id.container).setBackgroundColor(ContextCompat.getColor(this.getApplicationContext(), R.color.background_green));
                 clearButtonDrawable = R.drawable.green_c;
-                allClearButtonDrawable = R.drawable.green_ca;
+                colorThemeName = R.drawable.green_ca;
                 break;
             case "themeGold":
                 findViewById(R.id.toolbar).setBackgroundColor(ContextCompat.getColor(this.getApplicationContext(), R.color.action_bar_color_theme_gold));
                 findViewById(R.id.display_space).setBackgroundResource(R.drawable.gold_display);
                 findViewById(R.id.container).setBackgroundColor(ContextCompat.getColor(this.getApplicationContext(), R.color.background_gold));
                 clearButtonDrawable = R.drawable.gold_c;
-                allClearButtonDrawable = R.drawable.gold_ca;
+                colorThemeName = R.drawable.gold_ca;
                 break;
             case "themeBlack":
                 findViewById(R.id.toolbar).setBackgroundColor(ContextCompat.getColor(this.getApplicationContext(), R.color.colorPrimary));
                 findViewById(R.id.display_space).setBackgroundResource(R.drawable.black_display);
                 findViewById(R.id.container).setBackgroundResource(R.drawable.black_bg);
                 clearButtonDrawable = R.drawable.black_c;
-                allClearButtonDrawable = R.drawable.black_ca;
+                colorThemeName = R.drawable.black_ca;
                 break;
             default:
                 findViewById(R.id.toolbar).setBackgroundColor(ContextCompat.getColor(this.getApplicationContext(), R.color.colorPrimary));
                 findViewById(R.id.display_space).setBackgroundResource(R.drawable.black_display);
                 findViewById(R.id.container).setBackgroundResource(R.drawable.black_bg);
                 clearButtonDrawable = R.drawable.black_c;
-                allClearButtonDrawable = R.drawable.black_ca;
+                colorThemeName = R.drawable.black_ca;
                 break;
         }
 
         // The pair is kept in static fields. The clear button gets the first id only if the
         // current layout contains it.
         ClearKeyDrawables.clear = clearButtonDrawable;
-        ClearKeyDrawables.allClear = allClearButtonDrawable;
+        ClearKeyDrawables.allClear = colorThemeName;
 
+        int backgroundResId = ClearKeyDrawables.clear;
         AppCompatButton clearButton = findViewById(R.id.button_clear);
         if (clearButton != null)
-            clearButton.setBackgroundResource(ClearKeyDrawables.clear);
+            clearButton.setBackgroundResource(backgroundResId);
     }
 
     public void backButton(View view) {
@@ -614,17 +615,16 @@ public class MainActivity extends app.base.BaseActivity {
     }
 
     /**
-     * When drawer_layout exists and drawer.isDrawerOpen() holds, back calls drawer.closeDrawers() and
-     * stops there. Otherwise the default back handling runs, and any IllegalStateException it throws
-     * is printed.
+     * When drawer_layout exists and dl.isDrawerOpen() holds, back calls dl.closeDrawers() and stops there. Otherwise the
+     * default back handling runs, and any IllegalStateException it throws is printed.
      */
     public final void onBackPressed() {
         try {
             getResources().getConfiguration();
-            if (findViewById(R.id.drawer_layout) != null) {
-                DrawerLayout drawer = findViewById(R.id.drawer_layout);
-                if (drawer.isDrawerOpen()) {
-                    drawer.closeDrawers();
+            if ((DrawerLayout) findViewById(R.id.drawer_layout) != null) {
+                DrawerLayout dl = findViewById(R.id.drawer_layout);
+                if (dl.isDrawerOpen()) {
+                    dl.closeDrawers();
                     return;
                 }
             }

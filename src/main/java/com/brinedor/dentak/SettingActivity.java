@@ -67,14 +67,15 @@ public class SettingActivity extends app.base.BaseActivity implements androidx.p
             Intent intent = new Intent(this, MainActivity.class);
             startActivity(intent);
             finish();
+            InterstitialLoader loader = interstitialLoader;
             Random random = new Random();
             int showAdProbability = random.nextInt(20);
             if (showAdProbability == 0) {
-                InterstitialAd interstitialAd = interstitialLoader.interstitialAd;
+                InterstitialAd interstitialAd = loader.interstitialAd;
                 if (interstitialAd != null)
                     interstitialAd.show(this);
             } else
-                interstitialLoader.interstitialAd = null;
+                loader.interstitialAd = null;
         } else {
             super.onBackPressed();
         }
@@ -90,17 +91,18 @@ public class SettingActivity extends app.base.BaseActivity implements androidx.p
         Bundle args = pref.getExtras();
         FragmentManager fm = this.getSupportFragmentManager();
 
-        FragmentFactory fragmentFactory = fm.getFragmentFactory();
+        FragmentFactory class_finder = fm.getFragmentFactory();
         ClassLoader classLoader = this.getClassLoader();
-        String fragmentClassName = pref.mFragment;
+        String str_class = pref.mFragment;
 
-        Fragment fragment = fragmentFactory.instantiate(fragmentClassName);
-        fragment.setArguments(args);
+        Fragment frag = class_finder.instantiate(str_class);
+        frag.setArguments(args);
 
         androidx.fragment.app.BackStackRecord transaction = new androidx.fragment.app.BackStackRecord(fm);
-        transaction.replace(R.id.pref_container, fragment, null);
+        transaction.replace(R.id.pref_container, frag, null);
 
-        transaction.addToBackStack("toDetail");
+        String stackName = "toDetail";
+        transaction.addToBackStack(stackName);
         transaction.commit();
     }
 }

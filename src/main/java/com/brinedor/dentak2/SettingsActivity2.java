@@ -33,11 +33,11 @@ public final class SettingsActivity2 extends AppCompatActivity implements androi
     Intrinsics.checkNotNullExpressionValue(fm, "supportFragmentManager");
     FragmentFactory fragmentFactory = fm.getFragmentFactory();
     getClassLoader();
-    String fragmentClassName = pref.mFragment;
-    Intrinsics.checkNotNull(fragmentClassName);
+    String string = pref.mFragment;
+    Intrinsics.checkNotNull(string);
     // The fragment class comes from the preference's mFragment value, and its extras become the new
     // fragment's arguments.
-    Fragment fragment = fragmentFactory.instantiate(fragmentClassName);
+    Fragment fragment = fragmentFactory.instantiate(string);
     Intrinsics.checkNotNullExpressionValue(fragment, "fm.fragmentFactory.insta\u2026pref.fragment!!\n        )");
     fragment.setArguments(bundle);
     fragment.setTargetFragment(caller);
@@ -53,11 +53,11 @@ public final class SettingsActivity2 extends AppCompatActivity implements androi
   public final void onBackPressed() {
     FragmentManager fm = getSupportFragmentManager();
     Intrinsics.checkNotNullExpressionValue(fm, "supportFragmentManager");
-    ArrayList<androidx.fragment.app.BackStackRecord> backStack = fm.mBackStack;
+    ArrayList<androidx.fragment.app.BackStackRecord> arrayList = fm.mBackStack;
     // A null back-stack list counts as empty.
-    int stackCount = backStack == null ? 0 : backStack.size();
+    int size = arrayList == null ? 0 : arrayList.size();
     // Nothing left on the back stack: return to the main screen
-    if (stackCount == 0) {
+    if (size == 0) {
       Intent intent = new Intent(this, MainActivity.class);
       this.startActivity(intent);
       this.finish();

@@ -64,7 +64,7 @@ public class CalculatorRulesTest {
         assertEquals("1.5 + 2 = 1,000", formula.toDisplayString());
         assertEquals("1.5 + 2", formula.formatExpression());
         assertEquals("", new Formula().toDisplayString());
-        assertEquals("M 1,000", DisplayFormat.formatter.formatMemory("1000", DisplayFormat.settings));
+        assertEquals("M 1,000", DisplayFormat.formatter.f("1000", DisplayFormat.settings));
         DisplayFormat.formatter = new GroupingFormatter();
         assertEquals("\u200F1.5 + 2 = 1,000", formula.toDisplayString());
     }

@@ -89,9 +89,9 @@ public class MainScreenTest {
         assertEquals("0", tap(a, "12 + C C"));
         assertEquals("", text(a, R.id.textView_ope));
         tap(a, "C 12345678901234567");
-        assertEquals("1234567890123", a.calculatorPresenter.engine.state.currentInput);
+        assertEquals("1234567890123", a.navigationHelper.engine.state.currentInput);
         tap(a, "BS");
-        assertEquals("123456789012", a.calculatorPresenter.engine.state.currentInput);
+        assertEquals("123456789012", a.navigationHelper.engine.state.currentInput);
     }
 
     @Test

@@ -22,10 +22,10 @@ extends DBAdapter {
   public final void delete(MemoryEntry entity) {
     Intrinsics.checkNotNullParameter(entity, "entity");
     // Only the row whose _id equals rowId is changed. If no row matches, nothing happens.
-    String whereClause = "_id=" + entity.rowId;
+    String whereClauses = "_id=" + entity.rowId;
     try {
       this.open();
-      this.database.delete("memory", whereClause, null);
+      this.database.delete("memory", whereClauses, null);
       this.database.close();
     }
     catch (SQLiteException e) {
@@ -36,10 +36,10 @@ extends DBAdapter {
   public final void update(MemoryEntry entity) {
     ContentValues contentValues = new ContentValues(1);
     contentValues.put("memory", entity.memoryText);
-    String whereClause = "_id=" + entity.rowId;
+    String whereClauses = "_id=" + entity.rowId;
     try {
       this.open();
-      this.database.update("memory", contentValues, whereClause, null);
+      this.database.update("memory", contentValues, whereClauses, (String[])null);
       this.database.close();
     }
     catch (SQLiteException e) {
@@ -56,9 +56,9 @@ extends DBAdapter {
       this.close();
     }
     catch (SQLiteException sqE) {
-      Log.d("TAG", "====================================");
+      Log.d((String)"TAG", (String)"====================================");
       sqE.printStackTrace();
-      Log.d("TAG", "====================================");
+      Log.d((String)"TAG", (String)"====================================");
     }
   }
 }

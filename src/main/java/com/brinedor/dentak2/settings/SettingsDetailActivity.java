@@ -10,6 +10,7 @@ import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.preference.ListPreference;
+import androidx.preference.Preference;
 
 import com.brinedor.dentak2.R;
 
@@ -50,17 +51,18 @@ public class SettingsDetailActivity extends AppCompatActivity {
      */
     public final void updateSample() {
       MathContext mathContext = new MathContext(this.scale, this.roundingMode);
-      BigDecimal sampleDecimal = new BigDecimal("123456789.0123", mathContext);
+      BigDecimal siampleDecimal = new BigDecimal("123456789.0123", mathContext);
       // tv_sample must exist in the view, or setText fails on null.
-      TextView sampleTV = this.requireActivity().findViewById(R.id.tv_sample);
-      sampleTV.setText(sampleDecimal.toPlainString());
+      TextView sampleTV = (TextView)this.requireActivity().findViewById(R.id.tv_sample);
+      sampleTV.setText(siampleDecimal.toPlainString());
     }
 
     @Override
     public final void onCreatePreferences(String rootKey) {
       this.setPreferencesFromResource(rootKey, R.xml.pref_detail_1_2);
-      Context appContext = this.requireActivity().getApplicationContext();
-      SharedPreferences sharedPref = PreferenceManager.getDefaultSharedPreferences(appContext);
+      Context context = this.requireActivity().getApplicationContext();
+      Context appContext = context;
+      SharedPreferences sharedPref = PreferenceManager.getDefaultSharedPreferences((Context)appContext);
       // The defaults are scale 12 and rounding code 2 when nothing is stored.
       this.scale = sharedPref.getInt("calc_setting_scale", 12);
       int roundingValue = sharedPref.getInt("rounding_mode", 2);
@@ -70,9 +72,11 @@ public class SettingsDetailActivity extends AppCompatActivity {
       if (!(roundingValue != option.code)) {
         this.roundingMode = option.roundingMode;
         this.updateSample();
-        ListPreference scaleLP = (ListPreference)this.findPreference("calc_setting_scale");
-        CharSequence[] scaleEntries = scaleLP.mContext.getResources().getTextArray(R.array.scale_entries);
-        scaleLP.mEntries = scaleEntries;
+        Preference p = this.findPreference("calc_setting_scale");
+        ListPreference scaleLP = (ListPreference)p;
+        int scaleValue = R.array.scale_entries;
+        CharSequence[] charSet2 = scaleLP.mContext.getResources().getTextArray(scaleValue);
+        scaleLP.mEntries = charSet2;
         // Keeps scale and the preview in step whenever the user picks a new value.
         scaleLP.mOnChangeListener = new ScaleChangeListener(this);
         return;
@@ -93,9 +97,11 @@ public class SettingsDetailActivity extends AppCompatActivity {
       }
       this.roundingMode = option.roundingMode;
       this.updateSample();
-      ListPreference scaleLP = (ListPreference)this.findPreference("calc_setting_scale");
-      CharSequence[] scaleEntries = scaleLP.mContext.getResources().getTextArray(R.array.scale_entries);
-      scaleLP.mEntries = scaleEntries;
+      Preference p = this.findPreference("calc_setting_scale");
+      ListPreference scaleLP = (ListPreference)p;
+      int scaleValue = R.array.scale_entries;
+      CharSequence[] charSet2 = scaleLP.mContext.getResources().getTextArray(scaleValue);
+      scaleLP.mEntries = charSet2;
       scaleLP.mOnChangeListener = new ScaleChangeListener(this);
     }
   }
