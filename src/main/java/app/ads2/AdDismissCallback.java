@@ -7,7 +7,7 @@ import com.google.android.gms.ads.FullScreenContentCallback;
  * callback.
  */
 public final class AdDismissCallback extends FullScreenContentCallback {
-    public final InterstitialLoadCallback loadCallback;
+    public final InterstitialLoadCallback holder;
 
     @Override
     public void onAdShowedFullScreenContent() {
@@ -20,12 +20,12 @@ public final class AdDismissCallback extends FullScreenContentCallback {
     // Clears the loader's reference to the interstitial ad.
     @Override
     public void onAdDismissedFullScreenContent() {
-        this.loadCallback.loader.interstitialAd = null;
+        this.holder.manager.interstitialAd = null;
     }
 
-    public AdDismissCallback(InterstitialLoadCallback loadCallback) {
+    public AdDismissCallback(InterstitialLoadCallback interstitialAD) {
         super();
-        this.loadCallback = loadCallback;
+        this.holder = interstitialAD;
     }
 
 }

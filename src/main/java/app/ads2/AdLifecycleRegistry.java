@@ -12,9 +12,9 @@ public final class AdLifecycleRegistry {
     /**
      * Adds a listener once; equal duplicates are ignored.
      */
-    public static void register(LifecycleListener listener) {
-        if (!listeners.contains(listener)) {
-            listeners.add(listener);
+    public static void register(LifecycleListener lifecycle) {
+        if (!listeners.contains(lifecycle)) {
+            listeners.add(lifecycle);
         }
     }
 }

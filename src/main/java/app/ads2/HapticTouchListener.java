@@ -1,7 +1,6 @@
 package app.ads2;
 
 import android.app.Activity;
-import android.content.Context;
 import android.os.Vibrator;
 import android.view.MotionEvent;
 import android.view.View;
@@ -12,16 +11,17 @@ public final class HapticTouchListener implements View.OnTouchListener {
     // Vibrates briefly on press and release without consuming the event.
     @Override
     public boolean onTouch(View v, MotionEvent event) {
-        // Moves and cancels do not vibrate.
-        if (event.getAction() == MotionEvent.ACTION_DOWN || event.getAction() == MotionEvent.ACTION_UP) {
+        boolean success = false;
+        // Action 0 is ACTION_DOWN and 1 is ACTION_UP. Moves and cancels do not vibrate.
+        if (event.getAction() == 0 || event.getAction() == 1) {
             // Pulse length is in milliseconds.
             this.vibrator.vibrate(20);
         }
-        return false;
+        return success;
     }
 
     public HapticTouchListener(Activity activity) {
-        this.vibrator = (Vibrator) activity.getSystemService(Context.VIBRATOR_SERVICE);
+        this.vibrator = (Vibrator) activity.getSystemService("vibrator");
     }
 
 }

@@ -8,25 +8,25 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
  * Keeps the loader's interstitialAd field in step with load success or failure.
  */
 public final class InterstitialLoadCallback extends AdLoadCallback {
-    public final InterstitialLoader loader;
+    public final InterstitialLoader manager;
 
     @Override
     public void onAdLoaded(Object ad) {
         InterstitialAd interstitialAd = (InterstitialAd) ad;
         // The ad is stored before its dismiss callback is attached. That callback later nulls this
         // same field.
-        this.loader.interstitialAd = interstitialAd;
+        this.manager.interstitialAd = interstitialAd;
         interstitialAd.setFullScreenContentCallback(new AdDismissCallback(this));
     }
 
     @Override
     public void onAdFailedToLoad(LoadAdError adError) {
-        this.loader.interstitialAd = null;
+        this.manager.interstitialAd = null;
     }
 
-    public InterstitialLoadCallback(InterstitialLoader loader) {
+    public InterstitialLoadCallback(InterstitialLoader adManager) {
         super();
-        this.loader = loader;
+        this.manager = adManager;
     }
 
 }

@@ -30,16 +30,17 @@ public final class InterstitialManager implements LifecycleListener {
     public void onResume(Activity activity) {
         try {
             if (this.adLoader != null) {
+                AdLoader adLoader = this.adLoader;
                 BaseActivity baseActivity = (BaseActivity) activity;
                 try {
-                    AdView adView = this.adLoader.adView;
+                    AdView adView = adLoader.adView;
                     // With a view present, resuming is enough. Only without a view is a fresh ad
                     // loaded.
                     if (adView != null) {
                         adView.resume();
                         return;
                     }
-                    this.adLoader.loadAd(baseActivity);
+                    adLoader.loadAd(baseActivity);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -55,8 +56,9 @@ public final class InterstitialManager implements LifecycleListener {
     public void onPause(Activity activity) {
         try {
             if (this.adLoader != null) {
+                AdLoader adLoader = this.adLoader;
                 try {
-                    AdView adView = this.adLoader.adView;
+                    AdView adView = adLoader.adView;
                     if (adView != null) {
                         adView.pause();
                     }
@@ -78,8 +80,9 @@ public final class InterstitialManager implements LifecycleListener {
     public void onDestroy(Activity activity) {
         try {
             if (this.adLoader != null) {
+                AdLoader adLoader = this.adLoader;
                 try {
-                    AdView adView = this.adLoader.adView;
+                    AdView adView = adLoader.adView;
                     if (adView != null) {
                         adView.destroy();
                     }

@@ -18,8 +18,8 @@ public class PreferencesHelper {
         return this.preferences.getString(key, defaultValue);
     }
 
-    public final int getInt(String key, int defaultValue) {
-        return this.preferences.getInt(key, defaultValue);
+    public final int getInt(String key, int default_value) {
+        return this.preferences.getInt(key, default_value);
     }
 
     public final void setString(String key, String value) {
@@ -37,7 +37,8 @@ public class PreferencesHelper {
     }
 
     public PreferencesHelper(Context context) {
-        this.preferences = PreferenceManager.getDefaultSharedPreferences(context);
+        SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);
+        this.preferences = sharedPreferences;
     }
 
 }

@@ -31,8 +31,8 @@ public final class ScreenInfo {
         display.getRealSize(point);
         this.realHeight = point.y;
         // For example, 1080 px at density 2.625 gives about 411.4 dp.
-        this.widthDp = displayMetrics.widthPixels / density;
-        this.heightDp = displayMetrics.heightPixels / density;
+        this.widthDp = ((float)displayMetrics.widthPixels) / density;
+        this.heightDp = ((float)displayMetrics.heightPixels) / density;
         Point usableSize = new Point();
         Display defaultDisplay = activity.getWindowManager().getDefaultDisplay();
         defaultDisplay.getSize(usableSize);

@@ -6,6 +6,7 @@ import executor.TaskExecutor;
 
 import model.WorkSpec;
 
+import trackers.BatteryChargingTracker;
 import trackers.ConstraintTrackers;
 
 /**
@@ -14,7 +15,7 @@ import trackers.ConstraintTrackers;
 public final class BatteryChargingController extends ConstraintController {
 
     public BatteryChargingController(Context context, TaskExecutor taskExecutor) {
-        super(ConstraintTrackers.getInstance(context, taskExecutor).batteryChargingTracker);
+        super((BatteryChargingTracker) ConstraintTrackers.getInstance(context, taskExecutor).batteryChargingTracker);
     }
 
     @Override
@@ -26,8 +27,8 @@ public final class BatteryChargingController extends ConstraintController {
      * Constrained if the system is not currently charging.
      */
     @Override
-    public final boolean isConstrained(Object value) {
+    public final boolean isConstrained(Object t) {
         // The tracker value must be a non-null Boolean. A null would fail on unboxing.
-        return !((Boolean)value).booleanValue();
+        return !((Boolean)t).booleanValue();
     }
 }

@@ -6,6 +6,7 @@ import executor.TaskExecutor;
 
 import model.WorkSpec;
 
+import trackers.BatteryNotLowTracker;
 import trackers.ConstraintTrackers;
 
 /**
@@ -14,7 +15,7 @@ import trackers.ConstraintTrackers;
 public final class BatteryNotLowController extends ConstraintController {
 
     public BatteryNotLowController(Context context, TaskExecutor taskExecutor) {
-        super(ConstraintTrackers.getInstance(context, taskExecutor).batteryNotLowTracker);
+        super(((BatteryNotLowTracker)ConstraintTrackers.getInstance(context, taskExecutor).batteryNotLowTracker));
     }
 
     @Override
@@ -23,8 +24,8 @@ public final class BatteryNotLowController extends ConstraintController {
     }
 
     @Override
-    public final boolean isConstrained(Object value) {
+    public final boolean isConstrained(Object o) {
         // The tracker value must be a non-null Boolean. A null would fail on unboxing.
-        return !((Boolean)value).booleanValue();
+        return !((Boolean)o).booleanValue();
     }
 }

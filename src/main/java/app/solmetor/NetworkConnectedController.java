@@ -10,6 +10,7 @@ import model.WorkSpec;
 import network.NetworkState;
 
 import trackers.ConstraintTrackers;
+import trackers.NetworkStateTracker;
 
 import work.NetworkType;
 
@@ -20,7 +21,7 @@ import work.NetworkType;
 public final class NetworkConnectedController extends ConstraintController {
 
     public NetworkConnectedController(Context context, TaskExecutor taskExecutor) {
-        super(ConstraintTrackers.getInstance(context, taskExecutor).networkStateTracker);
+        super((NetworkStateTracker) ConstraintTrackers.getInstance(context, taskExecutor).networkStateTracker);
     }
 
     @Override
@@ -32,12 +33,13 @@ public final class NetworkConnectedController extends ConstraintController {
      * From API 26 the network also has to be validated.
      */
     @Override
-    public final boolean isConstrained(Object value) {
-        NetworkState state = (NetworkState)value;
+    public final boolean isConstrained(Object object) {
+        NetworkState state = (NetworkState)object;
         boolean constraint = true;
+        int sdk = Build.VERSION.SDK_INT;
         // On API 26 or higher, connected but not validated stays constrained. Below 26, being
         // connected alone lifts the constraint.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O){
+        if (sdk >= 26){
             if(state.isConnected && state.isValidated){
                 constraint = false;
             }

@@ -10,6 +10,7 @@ import model.WorkSpec;
 import network.NetworkState;
 
 import trackers.ConstraintTrackers;
+import trackers.NetworkStateTracker;
 
 import work.Logger;
 import work.NetworkType;
@@ -21,11 +22,12 @@ public final class NetworkMeteredController extends ConstraintController {
     public static final String TAG;
 
     static {
-        TAG = Logger.tagWithPrefix("NetworkMeteredCtrlr");
+        String tagWithPrefix = Logger.tagWithPrefix("NetworkMeteredCtrlr");
+        TAG = tagWithPrefix;
     }
 
     public NetworkMeteredController(Context context, TaskExecutor taskExecutor) {
-        super(ConstraintTrackers.getInstance(context, taskExecutor).networkStateTracker);
+        super((NetworkStateTracker) ConstraintTrackers.getInstance(context, taskExecutor).networkStateTracker);
     }
 
     @Override
@@ -34,18 +36,18 @@ public final class NetworkMeteredController extends ConstraintController {
     }
 
     @Override
-    public final boolean isConstrained(Object value) {
+    public final boolean isConstrained(Object object) {
         boolean constraint = true;
         // Below API 26 the metered flag is ignored and only connectivity counts. The debug line is
         // logged on every check.
-        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
+        if (Build.VERSION.SDK_INT < 26) {
             Logger.get().debug(TAG, "Metered network constraint is not supported before API 26, only checking for connected state.", new Throwable[0]);
-            constraint = !((NetworkState)value).isConnected;
+            constraint = !((NetworkState)object).isConnected;
         }else{
-            NetworkState state = (NetworkState)value;
+            NetworkState state = (NetworkState)object;
             // Constrained when disconnected or when the network is not metered. Only a connected,
             // metered network passes.
-            constraint = !state.isConnected || !state.isMetered;
+            constraint = !state.isConnected || !state.isMetered ? true:false;
         }
 
         return constraint;

@@ -10,6 +10,7 @@ import model.WorkSpec;
 import network.NetworkState;
 
 import trackers.ConstraintTrackers;
+import trackers.NetworkStateTracker;
 
 import work.Logger;
 import work.NetworkType;
@@ -23,7 +24,7 @@ public final class NetworkNotRoamingController extends ConstraintController {
     public static final String TAG;
 
     public NetworkNotRoamingController(Context context, TaskExecutor taskExecutor) {
-        super(ConstraintTrackers.getInstance(context, taskExecutor).networkStateTracker);
+        super((NetworkStateTracker) ConstraintTrackers.getInstance(context, taskExecutor).networkStateTracker);
     }
 
     @Override
@@ -32,21 +33,22 @@ public final class NetworkNotRoamingController extends ConstraintController {
     }
 
     @Override
-    public final boolean isConstrained(Object value) {
-        NetworkState state = (NetworkState)value;
+    public final boolean isConstrained(Object o) {
+        NetworkState state = (NetworkState)o;
         boolean constraint = true;
         // Below API 24 the roaming flag is ignored and only connectivity counts.
-        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
+        if (Build.VERSION.SDK_INT < 24) {
             Logger.get().debug(TAG, "Not-roaming network constraint is not supported before API 24, only checking for connected state.", new Throwable[0]);
             constraint = !state.isConnected;
         }else{
             // Passes only when the network is both connected and not roaming.
-            constraint = !state.isConnected || !state.isNotRoaming;
+            constraint = !state.isConnected || !state.isNotRoaming ? true:false;
         }
 
         return constraint;
     }
     static {
-        TAG = Logger.tagWithPrefix("NetworkNotRoamingCtrlr");
+        String tagWithPrefix = Logger.tagWithPrefix("NetworkNotRoamingCtrlr");
+        TAG = tagWithPrefix;
     }
 }

@@ -10,25 +10,26 @@ import model.WorkSpec;
 import network.NetworkState;
 
 import trackers.ConstraintTrackers;
+import trackers.NetworkStateTracker;
 
 import work.NetworkType;
 
 public final class NetworkUnmeteredController extends ConstraintController {
 
     public NetworkUnmeteredController(Context context, TaskExecutor taskExecutor) {
-        super(ConstraintTrackers.getInstance(context, taskExecutor).networkStateTracker);
+        super((NetworkStateTracker) ConstraintTrackers.getInstance(context, taskExecutor).networkStateTracker);
     }
 
     @Override
     public final boolean appliesTo(WorkSpec workSpec) {
         // TEMPORARILY_UNMETERED counts here only from API 30. Below that, such work is not checked
         // by this controller.
-        return workSpec.constraints.requiredNetworkType == NetworkType.UNMETERED || Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && workSpec.constraints.requiredNetworkType == NetworkType.TEMPORARILY_UNMETERED;
+        return workSpec.constraints.requiredNetworkType == NetworkType.UNMETERED || Build.VERSION.SDK_INT >= 30 && workSpec.constraints.requiredNetworkType == NetworkType.TEMPORARILY_UNMETERED;
     }
 
     @Override
-    public final boolean isConstrained(Object value) {
-        NetworkState state = (NetworkState)value;
+    public final boolean isConstrained(Object object) {
+        NetworkState state = (NetworkState)object;
         // Unlike the metered and roaming controllers, this check does not depend on API level.
         return !state.isConnected || state.isMetered;
 

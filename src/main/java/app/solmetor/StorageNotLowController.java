@@ -7,6 +7,7 @@ import executor.TaskExecutor;
 import model.WorkSpec;
 
 import trackers.ConstraintTrackers;
+import trackers.StorageNotLowTracker;
 
 /**
  * Blocks work that asks for storage-not-low while the shared tracker reports false.
@@ -14,7 +15,7 @@ import trackers.ConstraintTrackers;
 public final class StorageNotLowController extends ConstraintController {
 
     public StorageNotLowController(Context context, TaskExecutor taskExecutor) {
-        super(ConstraintTrackers.getInstance(context, taskExecutor).storageNotLowTracker);
+        super(((StorageNotLowTracker)ConstraintTrackers.getInstance(context, taskExecutor).storageNotLowTracker));
     }
 
     @Override
@@ -23,8 +24,8 @@ public final class StorageNotLowController extends ConstraintController {
     }
 
     @Override
-    public final boolean isConstrained(Object value) {
+    public final boolean isConstrained(Object o) {
         // The tracker value must be a non-null Boolean. A null would fail on unboxing.
-        return !((Boolean)value).booleanValue();
+        return !((Boolean)o).booleanValue();
     }
 }
