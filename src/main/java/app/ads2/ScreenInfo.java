@@ -33,9 +33,9 @@ public final class ScreenInfo {
         // For example, 1080 px at density 2.625 gives about 411.4 dp.
         this.widthDp = ((float)displayMetrics.widthPixels) / density;
         this.heightDp = ((float)displayMetrics.heightPixels) / density;
-        Point usableSize = new Point();
+        Point point2 = new Point();
         Display defaultDisplay = activity.getWindowManager().getDefaultDisplay();
-        defaultDisplay.getSize(usableSize);
-        this.size = usableSize;
+        defaultDisplay.getSize(point2);
+        this.size = point2;
     }
 }

@@ -11,6 +11,8 @@ import com.google.gson.ToNumberPolicy;
 
 import com.google.gson.internal.Excluder;
 
+import com.google.gson.internal.sql.SqlTypesSupport;
+
 /**
  * Builds gson once, with fixed policies and no custom type factories.
  */
@@ -35,10 +37,11 @@ public class GsonConverter {
 	    // Reversing puts later-added factories first. With empty lists this changes nothing.
 	    java.util.Collections.reverse(allFactories);
 
-	    ArrayList reversedHierarchyFactories = new ArrayList<>(hierarchyFactories);
-	    java.util.Collections.reverse(reversedHierarchyFactories);
-	    allFactories.addAll(reversedHierarchyFactories);
+	    ArrayList hierarchyFactories2 = new ArrayList<>(hierarchyFactories);
+	    java.util.Collections.reverse(hierarchyFactories2);
+	    allFactories.addAll(hierarchyFactories2);
 
+	    boolean flag = SqlTypesSupport.SUPPORTS_SQL_TYPES;
 	    gson = new Gson( excluder,  fieldNamingPolicy,  instanceCreators,  true,  longSerializationPolicy,  factories,  hierarchyFactories,  allFactories,  objectToNumberStrategy,  numberToNumberStrategy);
 	}
 }
